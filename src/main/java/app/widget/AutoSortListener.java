@@ -1,0 +1,32 @@
+package app.widget;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import eva.app.llc.worldclock.R;
+
+/**
+ * Keeps the clock list's sort order in step with the auto-sort preference.
+ */
+public class AutoSortListener
+        implements SharedPreferences.OnSharedPreferenceChangeListener
+{
+    public final ClockActivity.WorldClockFragment fragment;
+    public final c.l.a.e_2 activity;
+
+    public AutoSortListener(ClockActivity.WorldClockFragment paramWorldClockFragment, c.l.a.e_2 paramActivity)
+    {
+        this.fragment = paramWorldClockFragment;
+        this.activity = paramActivity;
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString)
+    {
+        // Runs for any preference key, not just auto-sort. Restarting loader 0 applies the sort
+        // order that was just read.
+        this.fragment.autoSort = paramSharedPreferences.getBoolean(activity.getString(R.string.auto_sort_clocks_key), false);
+        c.o.a.a.b(this.fragment).d(0, null, this.fragment);
+        this.activity.sendBroadcast(new Intent("com.worldclock.alarm.WIDGET_DATA_CHANGED"));
+    }
+}

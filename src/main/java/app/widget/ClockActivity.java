@@ -1,0 +1,591 @@
+package app.widget;
+
+import android.annotation.SuppressLint;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CursorAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ResourceCursorAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.l.a.d0;
+import c.l.a.k;
+
+import com.google.gson.Gson;
+
+import d.a.a.g_2;
+
+import app.widget.data.AlarmHelper;
+import app.widget.lifecycle.Pausable;
+import app.widget.lifecycle.PauseSource;
+import app.widget.location.CityLookupTask;
+import app.widget.model.CityInfo;
+import app.widget.util.AppPrefs;
+import app.widget.util.DialogType;
+
+import eva.app.llc.worldclock.AnalogClock;
+import eva.app.llc.worldclock.R;
+import eva.app.llc.worldclock.UpdateWeatherService;
+import eva.app.llc.worldclock.support.AppLocationService;
+import eva.app.llc.worldclock.widget.DigitalClock;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.joda.time.DateTimeZone;
+
+/**
+ * Hosts the world clock list. Only result codes above zero rebuild the list fragment; RESULT_OK
+ * (-1) and RESULT_CANCELED (0) leave it as it is.
+ */
+@SuppressLint("WrongConstant")
+public class ClockActivity extends c.b.k.h_2 {
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode > 0) {
+            k fragmentManager = (k) l();
+            c.l.a.a transaction = new c.l.a.a(fragmentManager);
+            transaction.e(R.id.taskFragmentContainer, new WorldClockFragment(), null, 2);
+            transaction.d();
+        }
+    }
+
+    /**
+     * Binds one clock row per cursor row and handles deleting a row. The cursor must carry every
+     * column bindView reads by name.
+     */
+    public static final class ClockListAdapter
+      extends ResourceCursorAdapter {
+        public final Context context;
+        public final PauseSource pauseSource;
+        public List<CityInfo> cities;
+
+        public ArrayList<String> areaCodes;
+        public LinearLayout climateLayout;
+
+        public ClockListAdapter(Context paramContext, int paramInt, Cursor paramCursor, PauseSource paramPauseSource, List<CityInfo> cities, ArrayList<String> areaCodes1)
+        {
+            // The cursor argument is not passed on, so the adapter starts empty until a cursor
+            // arrives through changeCursor.
+            super(paramContext, paramInt, null);
+            this.context = paramContext;
+            this.pauseSource = paramPauseSource;
+            this.cities = cities;
+            this.areaCodes = areaCodes1;
+        }
+
+        /**
+         * Read on every call, so a changed preference takes effect at the next bind. Defaults to
+         * the digital clock.
+         */
+        public final boolean isAnalogClockEnabled()
+        {
+            return PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean(this.context.getString(R.string.show_analog_clock_key), false);
+        }
+
+        @Override
+        public void bindView(View paramView, Context paramContext, Cursor paramCursor)
+        {
+            d.c.b.a.b.l.d_2.b(paramView, paramCursor, R.id.city_text, "city");
+            d.c.b.a.b.l.d_2.b(paramView, paramCursor, R.id.area_text, "area");
+            this.climateLayout = ((LinearLayout)paramView.findViewById(R.id.lyt_climate));
+            // The same zone id drives the time difference text and whichever clock is visible.
+            String timezoneID = paramCursor.getString(paramCursor.getColumnIndex("timezone_id"));
+            DateTimeZone dateTimeZone = DateTimeZone.forID(timezoneID);
+            TextView paramViews = ((TextView)paramView.findViewById(R.id.time_diff_text));
+
+            CharSequence currentTimeDiff = d.c.b.a.b.l.d_2.w(dateTimeZone);
+
+            paramViews.setText(currentTimeDiff);
+            AnalogClock analogClock = ((AnalogClock)paramView.findViewById(R.id.analog_clock));
+            AnalogClock analog1 = ((AnalogClock)paramView.findViewById(R.id.analog_clockk));
+            DigitalClock digitalClock = (DigitalClock)paramView.findViewById(R.id.time_clock);
+            // Visibility 0 is VISIBLE and 8 is GONE, so only one of the two clocks takes up space
+            // in the row.
+            if (isAnalogClockEnabled()) {
+                analogClock.setVisibility(0);
+                digitalClock.setVisibility(8);
+                analogClock.setTimeZone(timezoneID);
+                // Seconds are shown unless the preference has been switched off.
+                if (PreferenceManager.getDefaultSharedPreferences(this.context)
+                        .getBoolean(this.context.getString(R.string.show_seconds_key), true)) {
+                    analogClock.hideSeconds = false;
+                } else {
+                    analogClock.hideSeconds = true;
+                }
+            } else {
+                digitalClock.setTimeZone(dateTimeZone);
+                digitalClock.setVisibility(0);
+                analogClock.setVisibility(8);
+            }
+            ImageView flagImage = ((ImageView)paramView.findViewById(R.id.area_image));
+            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams)((TextView)paramView.findViewById(R.id.city_text)).getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)((TextView)paramView.findViewById(R.id.area_text)).getLayoutParams();
+            // Flags are shown by default. With flags hidden, the city and area text move to the
+            // left edge to fill the space.
+            if (PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean(this.context.getString(R.string.show_flag_key), true))
+                {
+                flagImage.setVisibility(0);
+                int i = this.areaCodes.indexOf(paramCursor.getString(paramCursor.getColumnIndex("area")));
+                if (i >= 0) {
+                    // the flag lookup always ends in a NullPointerException here
+                    paramContext.getResources();
+                    new StringBuilder().append("drawable/");
+                    this.cities.get(i);
+                    throw null;
+                }
+            } else {
+                layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            }
+       // Keeps the city text from running under whichever clock is visible.
+       if (this.isAnalogClockEnabled()) {
+                layoutParams1.addRule(RelativeLayout.LEFT_OF, R.id.analog_clock);
+            } else {
+                layoutParams1.addRule(RelativeLayout.LEFT_OF, R.id.time_clock);
+            }
+
+            TextView paramViews1 = (TextView)paramView.findViewById(R.id.temp_text);
+            paramViews1.setText(d.c.b.a.b.l.d_2.u(paramContext, paramCursor, true));
+
+            d.c.b.a.b.l.d_2.b(paramView, paramCursor, R.id.condition_text, "weather_condition");
+
+            ImageView imageView = (ImageView)paramView.findViewById(R.id.condition_image);
+            // The icon depends on the condition code and on the city's coordinates as well.
+            imageView.setImageResource(WeatherIconResolver.getWeatherIcon(paramCursor.getInt(paramCursor.getColumnIndex("condition_code")), paramCursor.getDouble(paramCursor.getColumnIndex("longitude")), paramCursor.getDouble(paramCursor.getColumnIndex("latitude"))));
+            // A null humidity leaves the climate views alone and blanks only the humidity text.
+            int i = paramCursor.getColumnIndex("humidity");
+            String hum = "";
+            if (!paramCursor.isNull(i)) {
+                this.climateLayout.setVisibility(0);
+
+
+                // Without a wind speed the wind text is set to the empty string.
+                if (!paramCursor.isNull(paramCursor.getColumnIndex("wind_speed"))) {
+                    double d = paramCursor.getDouble(paramCursor.getColumnIndex("wind_speed"));
+                    String str = PreferenceManager.getDefaultSharedPreferences(this.context)
+                            .getString(this.context.getString(R.string.wind_speed_unit_key), "kmh");
+                    // Searches for the stored unit id, "kmh" by default. An id that no SpeedFormat
+                    // carries throws IllegalArgumentException instead of falling back.
+                    SpeedFormat[] arrayOfSpeedFormat = SpeedFormat.values();
+                    for (int j = 0;; j = (j + 1)) {
+                        if (j >= arrayOfSpeedFormat.length) {
+                            throw new IllegalArgumentException("Unknown SpeedFormat id: " + str);
+                        } else if (arrayOfSpeedFormat[j].id.equals(str)) {
+                            String speed = MessageFormat.format(arrayOfSpeedFormat[j].format, Double.valueOf(arrayOfSpeedFormat[j].convert(d)));
+
+                            String dir = paramCursor.getString(paramCursor.getColumnIndex("wind_direction"));
+
+                            // Both formats receive the direction as argument 0 and the speed as
+                            // argument 1. The direction is null when the no-direction format is
+                            // chosen.
+                            hum = MessageFormat.format(
+                                    this.context.getText(dir != null ? R.string.wind_format : R.string.wind_format_no_direction).toString(),
+                                    dir, speed);
+                            break;
+                        }
+                    }
+                }
+                ((TextView)paramView.findViewById(R.id.wind_text)).setText(hum);
+                String str = this.context.getString(R.string.humidity);
+                TextView humidTextView = (TextView)paramView.findViewById(R.id.humidity_text);
+                // The "#" pattern drops decimals with rounding, so a humidity of 64.6 prints as
+                // "<label>: 65%".
+                hum = MessageFormat.format("{0}: {1, number,#}%",  str, Double.valueOf(paramCursor.getDouble(paramCursor.getColumnIndex("humidity"))));
+               humidTextView.setText(hum);
+            } else {
+                ((TextView)paramView.findViewById(R.id.humidity_text)).setText(hum);
+            }
+        }
+
+      /**
+       * Every returned row gets its pause source and delete handler set again, because rows may be
+       * recycled.
+       */
+      @Override
+      public View getView(final int position, View paramView, final ViewGroup parent)
+      {
+          View view = super.getView(position, paramView, parent);
+
+		DigitalClock localDigitalClock = (DigitalClock)view.findViewById(R.id.time_clock);
+		localDigitalClock.setPauseSource(this.pauseSource);
+          ImageView dltIVew = (ImageView)view.findViewById(R.id.ivDelete);
+          dltIVew.setOnClickListener(new View.OnClickListener() {
+              @Override
+              public void onClick(View paramView) {
+                  // The row id is taken from the position at the time the row was handed out.
+                  parent.getContext().getContentResolver().delete(
+                          ContentUris.withAppendedId(AlarmHelper.Clocks.CONTENT_URI,
+                                  getItemId(position)), null, null);
+                  // Announces the changed clock list under the action that widget code uses to
+                  // redraw.
+                  parent.getContext().sendBroadcast(
+                          new Intent("com.worldclock.alarm.WIDGET_DATA_CHANGED"));
+                  notifyDataSetChanged();
+              }
+          });
+		return view;
+	}
+}
+
+    /**
+     * Shows the saved clocks through a cursor loader and forwards pause and resume to every
+     * registered Pausable.
+     */
+    public static class WorldClockFragment
+            extends d0
+            implements c.o.a.a.a_2<Cursor>, PauseSource {
+        public final List<Pausable> pausables = new ArrayList<>();
+        public AppLocationService locationService;
+
+        /**
+         * "_id" must stay first in the list because CursorAdapter needs it for item ids. Every
+         * other name is read by column name in bindView.
+         */
+        public static final String[] COLUMNS = {
+                "_id",
+                "timezone_id",
+                "city",
+                "area",
+                "time_diff",
+                "temperature",
+                "humidity",
+                "wind_direction",
+                "wind_speed",
+                "weather_condition",
+                "condition_code",
+                "latitude",
+                "longitude"
+        };
+
+        public CursorAdapter adapter;
+
+        public List<CityInfo> cities;
+        public boolean autoSort;
+        public SharedPreferences.OnSharedPreferenceChangeListener prefListener;
+
+        public ArrayList<String> cityNames;
+
+        /**
+         * Loads the city list, may start a lookup of the user's own city, sets up the adapter and
+         * loader, and asks for an immediate weather update.
+         */
+        @Override
+        public void C(Bundle paramBundle) {
+            F = true;
+            Z(true);
+
+            Gson gson = new Gson();
+            InputStreamReader reader;
+            try {
+                InputStream inputStream = i().getAssets()
+                        .open("country.json");
+                reader = new InputStreamReader(inputStream);
+            } catch (IOException e) {
+                e.printStackTrace();
+                reader = null;
+            }
+            CityInfo currentCity[] = gson.fromJson(reader, CityInfo[].class);
+            cities = Arrays.asList(currentCity);
+            // This list keeps the same size and order as cities, so an index found in one applies
+            // to the other.
+            cityNames = new ArrayList<>(cities.size());
+            for (CityInfo city : cities) {
+                // every city gets an empty name entry
+                cityNames.add(null);
+            }
+
+            locationService = new AppLocationService(i());
+
+            ConnectivityManager cm = (ConnectivityManager) AppPrefs.getInstance(i()).context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            boolean isConnected = activeNetwork != null &&
+                    activeNetwork.isConnected();
+            // Without a connection only a toast is shown and no location is requested. The rest of
+            // setup still runs.
+            if (!isConnected) {
+
+                Toast toast = Toast
+                        .makeText(i(), y(eva.app.llc.worldclock.R.string.nointernet), Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+
+
+            } else {
+                // Location is looked up only while the stored city is still "unknown".
+                if (AppPrefs.getInstance(i()).getString("user_city").equals("unknown")) {
+
+                    AppLocationService service = this.locationService;
+                    Criteria criteria = new Criteria();
+                    // A coarse, low-power fix is enough to find a city.
+                    criteria.setAccuracy(Criteria.ACCURACY_COARSE);
+                    criteria.setPowerRequirement(Criteria.POWER_LOW);
+                    // With enabledOnly false, the chosen provider may currently be disabled.
+                    String bestProvider = service.locationManager.getBestProvider(criteria, false);
+                    service.provider = bestProvider;
+
+                    Location location;
+                    if (bestProvider == null) {
+                        location = null;
+                    } else {
+                        service.location = service.locationManager.getLastKnownLocation(bestProvider);
+                        // Asks for updates every 2 minutes (120000 ms) or every 10 m moved. H
+                        // removes these updates again.
+                        service.locationManager.requestLocationUpdates(service.provider, 120000L, 10.0F, service);
+                        location = service.location;
+                    }
+
+                    // With no last known fix, no lookup is started on this pass.
+                    if (location != null) {
+                        c.l.a.e_2 activity = i();
+                        String progressMessage = y(eva.app.llc.worldclock.R.string.progress_dialog);
+                        // show the progress dialog unless one is already open
+                        if (d.c.b.a.b.l.d_2.i == null) {
+                            g_2.a builder = new g_2.a(activity);
+                            builder.q_2 = true;
+                            builder.r = true;
+                            builder.j = progressMessage;
+                            builder.D = true;
+                            builder.E = -2;
+                            g_2 dialog = new g_2(builder);
+                            dialog.show();
+                            d.c.b.a.b.l.d_2.i = dialog;
+                        }
+                        final double latitude = location.getLatitude();
+                        final double longitude = location.getLongitude();
+
+                        Log.i("WorldClock", String.valueOf(latitude) + " lat lng  " + String.valueOf(longitude));
+                        // Stored before the lookup starts because the handler later reads these
+                        // back with Double.parseDouble.
+                        AppPrefs.getInstance(i()).putString("user_lat", String.valueOf(latitude));
+                        AppPrefs.getInstance(i()).putString("user_lng", String.valueOf(longitude));
+                        CityLookupTask cityLookup = new CityLookupTask(i(),
+                                latitude, longitude, new CityUpdateHandler());
+                        cityLookup.start();
+                    }
+                }
+            }
+
+            adapter = new ClockListAdapter(i(), R.layout.world_clock_item, null, this, cities, cityNames);
+
+            f0(adapter);
+            d0();
+            d0();
+            b0.setDivider(null);
+            d0();
+            b0.setDividerHeight(0);
+
+
+
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(i());
+
+            c.l.a.e_2 localContext = i();
+
+            // Read before the loader starts because e() picks the sort order from this flag.
+            this.autoSort = preferences.getBoolean(localContext.getString(R.string.auto_sort_clocks_key), false);
+            this.prefListener = new AutoSortListener(this, localContext);
+            // SharedPreferences keeps listeners only weakly, so the field reference keeps this one
+            // alive until H unregisters it.
+            preferences.registerOnSharedPreferenceChangeListener(this.prefListener);
+            if (paramBundle != null) {
+                paramBundle.getCharSequence("cab");
+            }
+            // Loader id 0 must match the id that AutoSortListener restarts.
+            c.o.a.a.b(this).c(0, null, this);
+            AlarmHelper.Clocks.prepare(i());
+
+            // Passing true bypasses the preference that disables automatic weather updates.
+            startWeatherUpdate(true);
+        }
+
+        /**
+         * Created on the thread that runs C, so messages are handled on that thread.
+         */
+        public class CityUpdateHandler extends Handler {
+            public String cityName;
+
+            public String countryName;
+
+            private CityUpdateHandler() {
+            }
+
+            @Override
+            public void handleMessage(Message msg) {
+                Bundle locationData = msg.getData();
+
+                // Only messages with what == 1 are acted on. Any other message is ignored.
+                if (msg.what == 1) {
+                    this.cityName = AppPrefs.getInstance(i()).getString("user_city");
+                    this.countryName = AppPrefs.getInstance(i()).getString("user_country");
+                    d.c.b.a.b.l.d_2.l(DialogType.PROGRESS_DIALOG);
+                    TimeZone tz = Calendar.getInstance().getTimeZone();
+                    Log.d("Time zone", "=" + tz.getID());
+                    // The user's own clock is added once. The flag in "pref_alarm" prevents a
+                    // second copy on later lookups.
+                    if ((!AppPrefs.getInstance(i()).getString("user_city").equals("unknown")) && (!AppPrefs.getInstance(i()).context
+                            .getSharedPreferences("pref_alarm", Context.MODE_PRIVATE)
+                            .getBoolean("user_city_added", false))) {
+
+
+                        // Uses the device's default time zone together with the coordinates saved
+                        // before the lookup started.
+                        AlarmHelper.Clocks.addClock(i(), tz.getID(), AppPrefs.getInstance(i()).getString("user_city"),
+                                AppPrefs.getInstance(i()).getString("user_country"), d.c.b.a.b.l.d_2.v(DateTimeZone.forID(tz.getID())), Double.parseDouble(AppPrefs.getInstance(i()).getString("user_lat")), Double.parseDouble(AppPrefs.getInstance(i()).getString("user_lng")));
+                        SharedPreferences.Editor editor = AppPrefs.getInstance(i()).context
+                                .getSharedPreferences("pref_alarm", Context.MODE_PRIVATE).edit();
+                        // commit() writes the flag synchronously, before the weather update is
+                        // started.
+                        editor.putBoolean("user_city_added", true);
+                        editor.commit();
+                        startWeatherUpdate(true);
+                        AppPrefs.getInstance(i()).putString("user_city", cityName);
+                        AppPrefs.getInstance(i()).putString("user_country", countryName);
+                        Log.i("WorldClock", "city " + cityName + " " + countryName);
+                    }
+                    Toast toast = Toast
+                            .makeText(i(), y(eva.app.llc.worldclock.R.string.nolocation), Toast.LENGTH_LONG);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
+                    AppPrefs.getInstance(i()).putString("user_city", cityName);
+                    AppPrefs.getInstance(i()).putString("user_country", countryName);
+                    Log.i("WorldClock", "city " + cityName + " " + countryName);
+                }
+            }
+        }
+
+
+        @Override
+        public View G(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+            return paramLayoutInflater.inflate(eva.app.llc.worldclock.R.layout.fragment_clock,
+                    paramViewGroup, false);
+        }
+
+
+        /**
+         * Stops location updates and the location service, and unregisters the preference listener
+         * registered in C.
+         */
+        @Override
+        public void H() {
+            F = true;
+            d.c.b.a.b.l.d_2.l(DialogType.PROGRESS_DIALOG);
+            AppLocationService service = this.locationService;
+            LocationManager manager = service.locationManager;
+            if (manager != null) {
+                manager.removeUpdates(service);
+            }
+            i().stopService(new Intent(i(), AppLocationService.class));
+            Log.i("WorldClock", "ondestroy");
+            PreferenceManager.getDefaultSharedPreferences(i()).unregisterOnSharedPreferenceChangeListener(this.prefListener);
+            this.prefListener = null;
+        }
+
+        /**
+         * Pauses every registered Pausable.
+         */
+        @Override
+        public void L() {
+            F = true;
+            Iterator<Pausable> iterator = this.pausables.iterator();
+            while (iterator.hasNext())
+                iterator.next().onPause();
+        }
+
+        /**
+         * Resumes every registered Pausable.
+         */
+        @Override
+        public void M() {
+            F = true;
+            Iterator<Pausable> iterator = this.pausables.iterator();
+            while (iterator.hasNext())
+                iterator.next().onResume();
+        }
+
+        /**
+         * changeCursor closes the previous cursor.
+         */
+        @Override
+        public void b(c.o.b.c_2<Cursor> paramLoader, Cursor paramCursor) {
+            adapter.changeCursor(paramCursor);
+        }
+
+        @Override
+        public c.o.b.c_2<Cursor> e(int paramInt, Bundle paramBundle) {
+            // With auto-sort on, rows are ordered by time difference and then by city name.
+            // Otherwise they follow the stored order_key.
+            c.o.b.b_2 loader = new c.o.b.b_2(i(), AlarmHelper.Clocks.CONTENT_URI, COLUMNS, null, null, this.autoSort ? "time_diff ASC, city ASC" : "order_key ASC");
+
+            return loader;
+        }
+
+        /**
+         * Releases the cursor, which is about to be closed.
+         */
+        @Override
+        public void f(c.o.b.c_2<Cursor> paramLoader) {
+            adapter.changeCursor(null);
+        }
+
+        /**
+         * A forced update always sends an interval of 0 and ignores the disable preference.
+         * Otherwise it sends 900000 ms (15 minutes), and only while automatic updates are enabled.
+         */
+        public void startWeatherUpdate(boolean paramBoolean) {
+            if (paramBoolean) {
+                Intent i = new Intent(i(), UpdateWeatherService.class);
+                i.putExtra("updateInterval", paramBoolean ? 0 : 900000);
+                i().startService(i);
+            } else if (!PreferenceManager.getDefaultSharedPreferences(i()).getBoolean(y(eva.app.llc.worldclock.R.string.disable_automatic_weather_update_key), false)) {
+                Intent i = new Intent(i(), UpdateWeatherService.class);
+                i.putExtra("updateInterval", paramBoolean ? 0 : 900000);
+                i().startService(i);
+            }
+        }
+
+        @Override
+        public void D(int requestCode, int resultCode, Intent data) {
+            Log.e("url", "url onActivityResult " + resultCode);
+
+            // Only result codes above zero trigger an immediate weather update.
+            if (resultCode > 0) {
+                startWeatherUpdate(true);
+            }
+
+
+        }
+
+
+    }
+    }

@@ -1,0 +1,243 @@
+package eva.app.llc.worldclock.Activity;
+
+import android.annotation.SuppressLint;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import c.b.k.h_2;
+import c.l.a.d0;
+import c.l.a.e_2;
+import c.l.a.j;
+import c.l.a.k;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import d.c.b.a.b.l.d_2;
+
+import eva.app.llc.worldclock.R;
+import eva.app.llc.worldclock.provider.AlarmHelper;
+
+import java.util.Date;
+import java.util.TimeZone;
+
+import org.joda.time.DateTimeZone;
+
+/**
+ * Hosts the searchable city list. Picking a row adds that city as a clock and finishes this
+ * activity with result code 1.
+ */
+@SuppressLint("WrongConstant")
+public class AddClockActivity extends h_2 {
+
+    public AdView adView;
+
+    @Override
+    public void onBackPressed() {
+        h.a();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.add_city);
+        this.adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
+        this.adView.loadAd();
+        j fragmentManager = l();
+        // Add the list fragment only when the container is empty. After recreation the fragment
+        // manager has already restored it, and adding it again would put a second list on top.
+        if (fragmentManager.a(R.id.taskFragmentContainer) == null) {
+            k fragmentManagerImpl = (k) fragmentManager;
+            c.l.a.a transaction = new c.l.a.a(fragmentManagerImpl);
+            transaction.e(R.id.taskFragmentContainer, new TimeZoneListFragment(), null, 1);
+            transaction.d();
+        }
+    }
+
+    @Override
+    @SuppressLint({"ResourceType"})
+    public boolean onSearchRequested() {
+        // This assumes the container holds a TimeZoneListFragment. Its searchView is assigned only
+        // in F, so this relies on the options menu having been created first.
+        TimeZoneListFragment timeZoneListFragment = (TimeZoneListFragment) l().a(R.id.taskFragmentContainer);
+        timeZoneListFragment.searchView.setIconified(false);
+        timeZoneListFragment.searchView.requestFocus();
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        // adView is set in onCreate. It is released here, before super.onDestroy.
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Lists cities from AlarmHelper.Provider, filtered by searchQuery when it is non-empty, and
+     * turns a clicked row into a new clock.
+     */
+    public static class TimeZoneListFragment extends d0 implements c.o.a.a.a_2 {
+        public static final String[] DETAIL_PROJECTION = {"name", "latitude", "longitude", "country", "timezone_id"};
+        /**
+         * _id stays in the list query because e0 appends the clicked row id to the content URI to
+         * fetch the full row.
+         */
+        public static final String[] SEARCH_PROJECTION = {"_id", "name", "country", "timezone_id"};
+        public c.j.a.a adapter;
+        public Cursor cursor;
+        public String searchQuery;
+        public SearchView searchView;
+
+        @Override
+        public void C(Bundle bundle) {
+            this.F = true;
+            Z(true);
+            this.adapter = new c.j.a.c_2(i(), R.layout.time_zone_item, null) {
+                @Override
+                public void d(View view, Context context, Cursor cursor) {
+                    d_2.b(view, cursor, R.id.city_text, "name");
+                    d_2.b(view, cursor, R.id.area_text, "country");
+                    TextView textView = (TextView) view.findViewById(R.id.time_diff_text);
+                    // DateTimeZone.forID throws on an unknown id. Any failure leaves both time
+                    // views unchanged for this row, while name and country are already bound.
+                    try {
+                        DateTimeZone dateTimeZone = DateTimeZone.forID(cursor.getString(cursor.getColumnIndex("timezone_id")));
+                        textView.setText(d_2.w(dateTimeZone));
+                        TextView textView2 = (TextView) view.findViewById(R.id.timezone_desc_text);
+                        TimeZone timeZone = dateTimeZone.toTimeZone();
+                        // The daylight name is used only while daylight time is in effect right
+                        // now. Style 1 is TimeZone.LONG, so this gives the long daylight name.
+                        // Otherwise the default long standard name is shown.
+                        if (timeZone.useDaylightTime() && timeZone.inDaylightTime(new Date())) {
+                            textView2.setText(timeZone.getDisplayName(true, 1));
+                        } else {
+                            textView2.setText(timeZone.getDisplayName());
+                        }
+                    } catch (Exception unused) {
+                    }
+                }
+            };
+            this.adapter.notifyDataSetChanged();
+            f0(this.adapter);
+            g0(false, true);
+            d0();
+            b0.setFastScrollEnabled(false);
+            d0();
+            b0.setDivider(null);
+            d0();
+            b0.setDividerHeight(0);
+            // Starts loader id 0 with this fragment as callbacks, so e builds the query, b
+            // receives the cursor and f clears it.
+            c.o.a.a.b(this).c(0, null, this);
+        }
+
+        @Override
+        public void F(Menu menu, MenuInflater menuInflater) {
+            menuInflater.inflate(R.menu.timezone_list, menu);
+            this.searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+            // Both methods return false, which leaves submit and text changes to the SearchView's
+            // default handling.
+            this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                @Override
+                public boolean onQueryTextSubmit(String query) {
+                    return false;
+                }
+
+                @Override
+                public boolean onQueryTextChange(String newText) {
+                    return false;
+                }
+            });
+        }
+
+        @Override
+        public void b(c.o.b.c_2 loader, Object data) {
+            Cursor cursor = (Cursor) data;
+            this.adapter.a(cursor);
+            if (d_4 >= 4) {
+                g0(true, true);
+
+            } else {
+                g0(true, false);
+            }
+        }
+
+        @Override
+        public void e0(ListView listView, View view, int position, long id) {
+            // Re-query the clicked row by id, because the list projection leaves out latitude and
+            // longitude.
+            this.cursor = i().getContentResolver().query(ContentUris.withAppendedId(AlarmHelper.Provider.contentUri, id), DETAIL_PROJECTION, null, null, null);
+            this.cursor.moveToPosition(position);
+            // Columns are looked up by name, so the order of DETAIL_PROJECTION does not matter
+            // here.
+            String string = this.cursor.getString(this.cursor.getColumnIndex("timezone_id"));
+            String string2 = this.cursor.getString(this.cursor.getColumnIndex("name"));
+            String string3 = this.cursor.getString(this.cursor.getColumnIndex("country"));
+            StringBuilder sb = new StringBuilder();
+            sb.append("timezoneid ");
+            sb.append(string);
+            Log.i("WorldClock", sb.toString());
+            e_2 addClockActivity = i();
+            AlarmHelper.Updater.addCity(addClockActivity, string, string2, string3, d_2.v(DateTimeZone.forID(string)), this.cursor.getDouble(this.cursor.getColumnIndex("latitude")), this.cursor.getDouble(this.cursor.getColumnIndex("longitude")));
+            new Intent();
+            // Result code 1 is what the caller receives after a city has been added.
+            i().setResult(1);
+            i().finish();
+        }
+
+        @Override
+        public boolean K(MenuItem menuItem) {
+            // Only the Up item is consumed. Other items return false so they are handled
+            // elsewhere.
+            if (menuItem.getItemId() != android.R.id.home) {
+                return false;
+            }
+            i().finish();
+            return true;
+        }
+
+        @Override
+        public c.o.b.c_2<Cursor> e(int id, Bundle bundle) {
+            String selection;
+            String[] selectionArgs;
+            // A null or empty searchQuery selects every row. Otherwise one pattern is bound to all
+            // three placeholders, so a row matches if asciiname, name or country is LIKE it.
+            // Binding it as an argument keeps the query text out of the SQL string.
+            if (!TextUtils.isEmpty(this.searchQuery)) {
+                String wildcard = "%";
+                String pattern = d.b.a.a.a.e(d.b.a.a.a.h(wildcard), this.searchQuery, wildcard);
+                selectionArgs = new String[]{pattern, pattern, pattern};
+                selection = "asciiname like ? or name like ? or country like ?";
+            } else {
+                selectionArgs = null;
+                selection = null;
+            }
+            return new c.o.b.b_2(i(), AlarmHelper.Provider.contentUri, SEARCH_PROJECTION, selection, selectionArgs, null);
+        }
+
+        @Override
+        public void f(c.o.b.c_2 loader) {
+            // Drop the cursor when the loader resets, so the adapter keeps no reference to it.
+            this.adapter.a(null);
+        }
+
+    }
+}

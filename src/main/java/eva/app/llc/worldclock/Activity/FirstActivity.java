@@ -1,0 +1,182 @@
+package eva.app.llc.worldclock.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import c.b.k.h_2;
+
+import com.facebook.ads.InterstitialAd;
+
+import d.c.b.a.a.e_2;
+import d.c.b.a.a.l;
+import d.c.b.a.a.s;
+import d.c.b.a.a.u.k;
+import d.c.b.a.a.x.b.l0;
+import d.c.b.a.b.l.d_2;
+import d.c.b.a.e.a.a5;
+import d.c.b.a.e.a.bj2;
+import d.c.b.a.e.a.gj2;
+import d.c.b.a.e.a.ii2;
+import d.c.b.a.e.a.jj2;
+import d.c.b.a.e.a.l5;
+import d.c.b.a.e.a.pi2;
+import d.c.b.a.e.a.rl2;
+import d.c.b.a.e.a.sl2;
+import d.c.b.a.e.a.t2;
+import d.c.b.a.e.a.ua;
+import d.c.b.a.e.a.xj2;
+
+import eva.app.llc.worldclock.R;
+import eva.app.llc.worldclock.ads.AdLoadListener;
+import eva.app.llc.worldclock.ads.FullScreenContentListener;
+import eva.app.llc.worldclock.ads.InterstitialLoadListener;
+import eva.app.llc.worldclock.ads.NativeAdListener;
+
+/**
+ * Home screen with three buttons. A native ad is requested once in onCreate, and both
+ * interstitials are requested again on every resume.
+ */
+public class FirstActivity extends h_2 {
+
+    public ImageView worldClockButton;
+    public ImageView iconSettingButton;
+    public ImageView preferencesButton;
+
+    public InterstitialAd interstitialAd;
+    public k nativeAd;
+    public l admobInterstitial;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_first);
+
+        l0.g(this, "context cannot be null");
+        bj2 clientFactory = jj2.j.b;
+        xj2 adLoaderBuilder = (xj2) new gj2(clientFactory, this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new ua()).b(this, false);
+        // Each builder step can throw RemoteException. A failure is logged and setup goes on to
+        // the next step.
+        try {
+            adLoaderBuilder.G4(new l5(new NativeAdListener(FirstActivity.this)));
+        } catch (RemoteException e) {
+            d_2.S1("Failed to add google native ad listener", e);
+        }
+        s.a videoOptionsBuilder = new s.a();
+        s videoOptions = new s(videoOptionsBuilder, null);
+
+        d.c.b.a.a.u.d_2.a nativeAdOptionsBuilder = new d.c.b.a.a.u.d_2.a();
+        nativeAdOptionsBuilder.e = videoOptions;
+        d.c.b.a.a.u.d_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+
+        try {
+            adLoaderBuilder.Z2(new t2(nativeAdOptions));
+        } catch (RemoteException e2) {
+            d_2.S1("Failed to specify native ad options", e2);
+        }
+        try {
+            adLoaderBuilder.q0(new ii2(new AdLoadListener(FirstActivity.this)));
+        } catch (RemoteException e3) {
+            d_2.S1("Failed to set AdListener.", e3);
+        }
+
+        d.c.b.a.a.d_2 adLoader = null;
+        try {
+            adLoader = new d.c.b.a.a.d_2(this, adLoaderBuilder.K3());
+        } catch (RemoteException e4) {
+            d_2.O1("Failed to build AdLoader.", e4);
+        }
+
+        rl2 requestBuilder = new rl2();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        sl2 request = new sl2(requestBuilder);
+        try {
+            adLoader.b.O0(pi2.a(adLoader.a, request));
+        } catch (RemoteException e5) {
+            d_2.O1("Failed to load ad.", e5);
+        }
+
+        worldClockButton = (ImageView) findViewById(R.id.world_clock_btn);
+        worldClockButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The target screen starts whether or not an ad is ready. showInterstitialAd shows
+                // one only if it is loaded.
+                Intent intent = new Intent(FirstActivity.this, MainActivity.class);
+                startActivity(intent);
+                showInterstitialAd();
+
+            }
+        });
+
+        iconSettingButton = (ImageView) findViewById(R.id.btnWSetting);
+        iconSettingButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(FirstActivity.this, IconSettingActivity.class);
+                startActivity(intent);
+                // The Facebook interstitial is shown only when it is loaded and not invalidated.
+                // Otherwise the click just opens the screen.
+                if (FirstActivity.this.interstitialAd != null && FirstActivity.this.interstitialAd.isAdLoaded() && !FirstActivity.this.interstitialAd.isAdInvalidated()) {
+                    FirstActivity.this.interstitialAd.show();
+                }
+
+            }
+        });
+
+        preferencesButton = (ImageView) findViewById(R.id.btnSetting);
+        preferencesButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(FirstActivity.this, WorldClockPreferenceActivity.class);
+                startActivity(intent);
+                showInterstitialAd();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Release the native ad and the Facebook interstitial before the activity is torn down.
+        if (this.nativeAd != null) {
+            try {
+                ((a5) this.nativeAd).a.destroy();
+            } catch (RemoteException e) {
+                d_2.O1("", e);
+            }
+        }
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Both interstitials are rebuilt and reloaded on every resume, so an ad loaded before this
+        // replaces nothing and is simply dropped.
+        this.admobInterstitial = new l(this);
+        this.admobInterstitial.d("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        this.admobInterstitial.b(new e_2(new e_2.a()));
+        this.admobInterstitial.c(new FullScreenContentListener(FirstActivity.this));
+
+        this.interstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialLoadListener(FirstActivity.this)).build());
+    }
+
+    /**
+     * Show an AdMob ad.
+     */
+    public void showInterstitialAd() {
+        // When the check fails, nothing is shown and the miss is only logged.
+        if (this.admobInterstitial != null && this.admobInterstitial.a()) {
+            this.admobInterstitial.f();
+        } else {
+            Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
+        }
+    }
+}
