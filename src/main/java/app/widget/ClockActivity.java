@@ -18,6 +18,9 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CursorAdapter;
@@ -46,6 +49,7 @@ import app.widget.util.DialogType;
 import eva.app.llc.worldclock.AnalogClock;
 import eva.app.llc.worldclock.R;
 import eva.app.llc.worldclock.UpdateWeatherService;
+import eva.app.llc.worldclock.Activity.AddClockActivity;
 import eva.app.llc.worldclock.support.AppLocationService;
 import eva.app.llc.worldclock.widget.DigitalClock;
 
@@ -68,6 +72,17 @@ import org.joda.time.DateTimeZone;
  */
 @SuppressLint("WrongConstant")
 public class ClockActivity extends c.b.k.h_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_clock);
+        if (l().a(R.id.taskFragmentContainer) == null) {
+            c.l.a.a transaction = new c.l.a.a((k) l());
+            transaction.e(R.id.taskFragmentContainer, new WorldClockFragment(), null, 1);
+            transaction.d();
+        }
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -158,11 +173,7 @@ public class ClockActivity extends c.b.k.h_2 {
                 flagImage.setVisibility(0);
                 int i = this.areaCodes.indexOf(paramCursor.getString(paramCursor.getColumnIndex("area")));
                 if (i >= 0) {
-                    // the flag lookup always ends in a NullPointerException here
-                    paramContext.getResources();
-                    new StringBuilder().append("drawable/");
-                    this.cities.get(i);
-                    throw null;
+                    flagImage.setImageResource(paramContext.getResources().getIdentifier(new StringBuilder().append("drawable/").append(this.cities.get(i).flag).toString(), null, paramContext.getPackageName()));
                 }
             } else {
                 layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -321,8 +332,7 @@ public class ClockActivity extends c.b.k.h_2 {
             // to the other.
             cityNames = new ArrayList<>(cities.size());
             for (CityInfo city : cities) {
-                // every city gets an empty name entry
-                cityNames.add(null);
+                cityNames.add(city.name);
             }
 
             locationService = new AppLocationService(i());
@@ -484,6 +494,31 @@ public class ClockActivity extends c.b.k.h_2 {
             }
         }
 
+
+        @Override
+        public void register(Pausable pausable) {
+            if (!pausables.contains(pausable)) {
+                pausables.add(pausable);
+            }
+        }
+
+        /**
+         * One menu item, add, which opens AddClockActivity; a city added there comes back as
+         * result 1.
+         */
+        @Override
+        public void F(Menu menu, MenuInflater inflater) {
+            menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.add).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+
+        @Override
+        public boolean K(MenuItem item) {
+            if (item.getItemId() != Menu.FIRST) {
+                return false;
+            }
+            startActivityForResult(new Intent(i(), AddClockActivity.class), 1);
+            return true;
+        }
 
         @Override
         public View G(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {

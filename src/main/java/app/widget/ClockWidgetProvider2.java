@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import eva.app.llc.worldclock.Activity.MainActivity;
 import eva.app.llc.worldclock.R;
 import eva.app.llc.worldclock.WorldClockWidgetService;
 
@@ -22,7 +21,7 @@ public class ClockWidgetProvider2 extends ClockWidgetProvider {
     }
 
     public static void updateWidgetView(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        Intent notifyIntent = new Intent(context, MainActivity.class);
+        Intent notifyIntent = new Intent(context, ClockActivity.class);
         notifyIntent.putExtra("worldclock.select.tab", 0);
         // Request code 0 and flags 0 mean an existing matching PendingIntent is reused with its
         // original extras.

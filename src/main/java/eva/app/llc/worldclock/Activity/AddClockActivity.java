@@ -30,7 +30,7 @@ import com.facebook.ads.AdView;
 import d.c.b.a.b.l.d_2;
 
 import eva.app.llc.worldclock.R;
-import eva.app.llc.worldclock.provider.AlarmHelper;
+import app.widget.data.AlarmHelper;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -153,8 +153,8 @@ public class AddClockActivity extends h_2 {
         public void F(Menu menu, MenuInflater menuInflater) {
             menuInflater.inflate(R.menu.timezone_list, menu);
             this.searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
-            // Both methods return false, which leaves submit and text changes to the SearchView's
-            // default handling.
+            // Submit is left to the SearchView's default handling; each text change filters the
+            // list by restarting loader 0 with the new query.
             this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String query) {
@@ -163,7 +163,9 @@ public class AddClockActivity extends h_2 {
 
                 @Override
                 public boolean onQueryTextChange(String newText) {
-                    return false;
+                    searchQuery = newText;
+                    c.o.a.a.b(TimeZoneListFragment.this).d(0, null, TimeZoneListFragment.this);
+                    return true;
                 }
             });
         }
@@ -185,7 +187,7 @@ public class AddClockActivity extends h_2 {
             // Re-query the clicked row by id, because the list projection leaves out latitude and
             // longitude.
             this.cursor = i().getContentResolver().query(ContentUris.withAppendedId(AlarmHelper.Provider.contentUri, id), DETAIL_PROJECTION, null, null, null);
-            this.cursor.moveToPosition(position);
+            this.cursor.moveToFirst();
             // Columns are looked up by name, so the order of DETAIL_PROJECTION does not matter
             // here.
             String string = this.cursor.getString(this.cursor.getColumnIndex("timezone_id"));
@@ -196,7 +198,7 @@ public class AddClockActivity extends h_2 {
             sb.append(string);
             Log.i("WorldClock", sb.toString());
             e_2 addClockActivity = i();
-            AlarmHelper.Updater.addCity(addClockActivity, string, string2, string3, d_2.v(DateTimeZone.forID(string)), this.cursor.getDouble(this.cursor.getColumnIndex("latitude")), this.cursor.getDouble(this.cursor.getColumnIndex("longitude")));
+            AlarmHelper.Clocks.addClock(addClockActivity, string, string2, string3, d_2.v(DateTimeZone.forID(string)), this.cursor.getDouble(this.cursor.getColumnIndex("latitude")), this.cursor.getDouble(this.cursor.getColumnIndex("longitude")));
             new Intent();
             // Result code 1 is what the caller receives after a city has been added.
             i().setResult(1);

@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.widget.ClockActivity;
+
 import c.b.k.h_2;
 
 import com.facebook.ads.InterstitialAd;
@@ -105,7 +107,7 @@ public class FirstActivity extends h_2 {
             public void onClick(View view) {
                 // The target screen starts whether or not an ad is ready. showInterstitialAd shows
                 // one only if it is loaded.
-                Intent intent = new Intent(FirstActivity.this, MainActivity.class);
+                Intent intent = new Intent(FirstActivity.this, ClockActivity.class);
                 startActivity(intent);
                 showInterstitialAd();
 

@@ -1,0 +1,7 @@
+package app.widget.lifecycle;
+
+public interface Pausable {
+    void onPause();
+
+    void onResume();
+}

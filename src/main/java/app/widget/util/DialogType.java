@@ -1,0 +1,5 @@
+package app.widget.util;
+
+public enum DialogType {
+    PROGRESS_DIALOG
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' ad request parcel (shrunk name): a makes one for a request.
+package d.c.b.a.e.a;
+
+import android.content.Context;
+
+public class pi2 {
+    public static pi2 a(Context context, sl2 request) {
+        return new pi2();
+    }
+}
