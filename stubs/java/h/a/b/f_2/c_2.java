@@ -19,6 +19,7 @@ public class c_2 extends PopupWindow implements SeekBar.OnSeekBarChangeListener 
     public final View indicator;
     public final TextView value;
     public int color;
+    public e_2 observer;
 
     public c_2(d_2 builder) {
         super(new LinearLayout(builder.a), 600, LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -54,8 +55,6 @@ public class c_2 extends PopupWindow implements SeekBar.OnSeekBarChangeListener 
             observer.b(color);
         });
     }
-
-    public e_2 observer;
 
     public SeekBar slider(int max, int progress, boolean shown) {
         SeekBar bar = new SeekBar(builder.a);

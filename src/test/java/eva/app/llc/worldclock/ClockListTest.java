@@ -3,6 +3,7 @@ package eva.app.llc.worldclock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -16,11 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J4: the clock list shows, deletes and sorts the saved clocks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "en")
 public class ClockListTest {
 
     @Test
@@ -44,7 +43,7 @@ public class ClockListTest {
         assertEquals("Humidity: 81%", Support.text(reykjavik, R.id.humidity_text));
         assertEquals("Wind: SW 18 km/h", Support.text(reykjavik, R.id.wind_text));
         assertTrue(Support.text(reykjavik, R.id.time_clock).matches("\\d\\d:\\d\\d:\\d\\d"));
-        assertNotNull(((ImageView) reykjavik.findViewById(R.id.area_image)).getDrawable());
+        assertEquals(R.drawable.flag_is, shadowOf(((ImageView) reykjavik.findViewById(R.id.area_image)).getDrawable()).getCreatedFromResId());
         assertNotNull(((ImageView) reykjavik.findViewById(R.id.condition_image)).getDrawable());
 
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
