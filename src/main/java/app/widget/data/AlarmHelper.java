@@ -92,7 +92,7 @@ public class AlarmHelper {
             return true;
         }
 
-        /** The table of the uri; a row uri adds its id to the selection. */
+        /** The table the uri names; where and whereArgs add a row uri's id to the selection. */
         public static String table(Uri uri) {
             String table = uri.getPathSegments().get(0);
             if (!table.equals("clocks") && !table.equals("cities")) {
