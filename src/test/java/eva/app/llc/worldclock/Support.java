@@ -3,7 +3,6 @@ package eva.app.llc.worldclock;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.net.Uri;
 import android.os.Looper;
@@ -55,9 +54,5 @@ public final class Support {
 
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    public static long id(Uri uri) {
-        return ContentUris.parseId(uri);
     }
 }
