@@ -327,6 +327,11 @@ public class ClockActivity extends c.b.k.h_2 {
                 reader = null;
             }
             CityInfo currentCity[] = gson.fromJson(reader, CityInfo[].class);
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             cities = Arrays.asList(currentCity);
             // This list keeps the same size and order as cities, so an index found in one applies
             // to the other.
@@ -483,10 +488,13 @@ public class ClockActivity extends c.b.k.h_2 {
                         AppPrefs.getInstance(i()).putString("user_country", countryName);
                         Log.i("WorldClock", "city " + cityName + " " + countryName);
                     }
-                    Toast toast = Toast
-                            .makeText(i(), y(eva.app.llc.worldclock.R.string.nolocation), Toast.LENGTH_LONG);
-                    toast.setGravity(Gravity.CENTER, 0, 0);
-                    toast.show();
+                    // The toast tells only of a lookup that found no city.
+                    if (this.cityName.equals("unknown")) {
+                        Toast toast = Toast
+                                .makeText(i(), y(eva.app.llc.worldclock.R.string.nolocation), Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
+                    }
                     AppPrefs.getInstance(i()).putString("user_city", cityName);
                     AppPrefs.getInstance(i()).putString("user_country", countryName);
                     Log.i("WorldClock", "city " + cityName + " " + countryName);

@@ -199,6 +199,7 @@ public class AddClockActivity extends h_2 {
             Log.i("WorldClock", sb.toString());
             e_2 addClockActivity = i();
             AlarmHelper.Clocks.addClock(addClockActivity, string, string2, string3, d_2.v(DateTimeZone.forID(string)), this.cursor.getDouble(this.cursor.getColumnIndex("latitude")), this.cursor.getDouble(this.cursor.getColumnIndex("longitude")));
+            this.cursor.close();
             new Intent();
             // Result code 1 is what the caller receives after a city has been added.
             i().setResult(1);

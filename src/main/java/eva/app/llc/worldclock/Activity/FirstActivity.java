@@ -95,10 +95,13 @@ public class FirstActivity extends h_2 {
         rl2 requestBuilder = new rl2();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         sl2 request = new sl2(requestBuilder);
-        try {
-            adLoader.b.O0(pi2.a(adLoader.a, request));
-        } catch (RemoteException e5) {
-            d_2.O1("Failed to load ad.", e5);
+        // With no loader built there is nothing to load, and the screen is set up without the ad.
+        if (adLoader != null) {
+            try {
+                adLoader.b.O0(pi2.a(adLoader.a, request));
+            } catch (RemoteException e5) {
+                d_2.O1("Failed to load ad.", e5);
+            }
         }
 
         worldClockButton = (ImageView) findViewById(R.id.world_clock_btn);
@@ -159,8 +162,11 @@ public class FirstActivity extends h_2 {
     @Override
     public void onResume() {
         super.onResume();
-        // Both interstitials are rebuilt and reloaded on every resume, so an ad loaded before this
-        // replaces nothing and is simply dropped.
+        // Both interstitials are rebuilt and reloaded on every resume. The Facebook one from the
+        // last resume is destroyed first, since onDestroy releases only the latest.
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
         this.admobInterstitial = new l(this);
         this.admobInterstitial.d("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
         this.admobInterstitial.b(new e_2(new e_2.a()));
