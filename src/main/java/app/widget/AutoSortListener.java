@@ -3,6 +3,9 @@ package app.widget;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+
 import eva.app.llc.worldclock.R;
 
 /**
@@ -12,9 +15,9 @@ public class AutoSortListener
         implements SharedPreferences.OnSharedPreferenceChangeListener
 {
     public final ClockActivity.WorldClockFragment fragment;
-    public final c.l.a.e_2 activity;
+    public final FragmentActivity activity;
 
-    public AutoSortListener(ClockActivity.WorldClockFragment paramWorldClockFragment, c.l.a.e_2 paramActivity)
+    public AutoSortListener(ClockActivity.WorldClockFragment paramWorldClockFragment, FragmentActivity paramActivity)
     {
         this.fragment = paramWorldClockFragment;
         this.activity = paramActivity;
@@ -26,7 +29,7 @@ public class AutoSortListener
         // Runs for any preference key, not just auto-sort. Restarting loader 0 applies the sort
         // order that was just read.
         this.fragment.autoSort = paramSharedPreferences.getBoolean(activity.getString(R.string.auto_sort_clocks_key), false);
-        c.o.a.a.b(this.fragment).d(0, null, this.fragment);
+        LoaderManager.getInstance(this.fragment).restartLoader(0, null, this.fragment);
         this.activity.sendBroadcast(new Intent("com.worldclock.alarm.WIDGET_DATA_CHANGED"));
     }
 }

@@ -31,8 +31,14 @@ import android.widget.ResourceCursorAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.l.a.d0;
-import c.l.a.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import com.google.gson.Gson;
 
@@ -71,16 +77,16 @@ import org.joda.time.DateTimeZone;
  * (-1) and RESULT_CANCELED (0) leave it as it is.
  */
 @SuppressLint("WrongConstant")
-public class ClockActivity extends c.b.k.h_2 {
+public class ClockActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clock);
-        if (l().a(R.id.taskFragmentContainer) == null) {
-            c.l.a.a transaction = new c.l.a.a((k) l());
-            transaction.e(R.id.taskFragmentContainer, new WorldClockFragment(), null, 1);
-            transaction.d();
+        if (getSupportFragmentManager().findFragmentById(R.id.taskFragmentContainer) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.taskFragmentContainer, new WorldClockFragment(), null);
+            transaction.commit();
         }
     }
 
@@ -88,10 +94,10 @@ public class ClockActivity extends c.b.k.h_2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode > 0) {
-            k fragmentManager = (k) l();
-            c.l.a.a transaction = new c.l.a.a(fragmentManager);
-            transaction.e(R.id.taskFragmentContainer, new WorldClockFragment(), null, 2);
-            transaction.d();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.taskFragmentContainer, new WorldClockFragment(), null);
+            transaction.commit();
         }
     }
 
@@ -274,8 +280,8 @@ public class ClockActivity extends c.b.k.h_2 {
      * registered Pausable.
      */
     public static class WorldClockFragment
-            extends d0
-            implements c.o.a.a.a_2<Cursor>, PauseSource {
+            extends ListFragment
+            implements LoaderManager.LoaderCallbacks<Cursor>, PauseSource {
         public final List<Pausable> pausables = new ArrayList<>();
         public AppLocationService locationService;
 
@@ -312,14 +318,14 @@ public class ClockActivity extends c.b.k.h_2 {
          * loader, and asks for an immediate weather update.
          */
         @Override
-        public void C(Bundle paramBundle) {
-            F = true;
-            Z(true);
+        public void onActivityCreated(Bundle paramBundle) {
+            super.onActivityCreated(paramBundle);
+            setHasOptionsMenu(true);
 
             Gson gson = new Gson();
             InputStreamReader reader;
             try {
-                InputStream inputStream = i().getAssets()
+                InputStream inputStream = getActivity().getAssets()
                         .open("country.json");
                 reader = new InputStreamReader(inputStream);
             } catch (IOException e) {
@@ -340,9 +346,9 @@ public class ClockActivity extends c.b.k.h_2 {
                 cityNames.add(city.name);
             }
 
-            locationService = new AppLocationService(i());
+            locationService = new AppLocationService(getActivity());
 
-            ConnectivityManager cm = (ConnectivityManager) AppPrefs.getInstance(i()).context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) AppPrefs.getInstance(getActivity()).context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             boolean isConnected = activeNetwork != null &&
@@ -352,14 +358,14 @@ public class ClockActivity extends c.b.k.h_2 {
             if (!isConnected) {
 
                 Toast toast = Toast
-                        .makeText(i(), y(eva.app.llc.worldclock.R.string.nointernet), Toast.LENGTH_LONG);
+                        .makeText(getActivity(), getString(eva.app.llc.worldclock.R.string.nointernet), Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
 
 
             } else {
                 // Location is looked up only while the stored city is still "unknown".
-                if (AppPrefs.getInstance(i()).getString("user_city").equals("unknown")) {
+                if (AppPrefs.getInstance(getActivity()).getString("user_city").equals("unknown")) {
 
                     AppLocationService service = this.locationService;
                     Criteria criteria = new Criteria();
@@ -375,7 +381,7 @@ public class ClockActivity extends c.b.k.h_2 {
                         location = null;
                     } else {
                         service.location = service.locationManager.getLastKnownLocation(bestProvider);
-                        // Asks for updates every 2 minutes (120000 ms) or every 10 m moved. H
+                        // Asks for updates every 2 minutes (120000 ms) or every 10 m moved. onDestroy
                         // removes these updates again.
                         service.locationManager.requestLocationUpdates(service.provider, 120000L, 10.0F, service);
                         location = service.location;
@@ -383,8 +389,8 @@ public class ClockActivity extends c.b.k.h_2 {
 
                     // With no last known fix, no lookup is started on this pass.
                     if (location != null) {
-                        c.l.a.e_2 activity = i();
-                        String progressMessage = y(eva.app.llc.worldclock.R.string.progress_dialog);
+                        FragmentActivity activity = getActivity();
+                        String progressMessage = getString(eva.app.llc.worldclock.R.string.progress_dialog);
                         // show the progress dialog unless one is already open
                         if (d.c.b.a.b.l.d_2.i == null) {
                             g_2.a builder = new g_2.a(activity);
@@ -403,49 +409,46 @@ public class ClockActivity extends c.b.k.h_2 {
                         Log.i("WorldClock", String.valueOf(latitude) + " lat lng  " + String.valueOf(longitude));
                         // Stored before the lookup starts because the handler later reads these
                         // back with Double.parseDouble.
-                        AppPrefs.getInstance(i()).putString("user_lat", String.valueOf(latitude));
-                        AppPrefs.getInstance(i()).putString("user_lng", String.valueOf(longitude));
-                        CityLookupTask cityLookup = new CityLookupTask(i(),
+                        AppPrefs.getInstance(getActivity()).putString("user_lat", String.valueOf(latitude));
+                        AppPrefs.getInstance(getActivity()).putString("user_lng", String.valueOf(longitude));
+                        CityLookupTask cityLookup = new CityLookupTask(getActivity(),
                                 latitude, longitude, new CityUpdateHandler());
                         cityLookup.start();
                     }
                 }
             }
 
-            adapter = new ClockListAdapter(i(), R.layout.world_clock_item, null, this, cities, cityNames);
+            adapter = new ClockListAdapter(getActivity(), R.layout.world_clock_item, null, this, cities, cityNames);
 
-            f0(adapter);
-            d0();
-            d0();
-            b0.setDivider(null);
-            d0();
-            b0.setDividerHeight(0);
+            setListAdapter(adapter);
+            getListView().setDivider(null);
+            getListView().setDividerHeight(0);
 
 
 
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(i());
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
-            c.l.a.e_2 localContext = i();
+            FragmentActivity localContext = getActivity();
 
-            // Read before the loader starts because e() picks the sort order from this flag.
+            // Read before the loader starts because onCreateLoader picks the sort order from this flag.
             this.autoSort = preferences.getBoolean(localContext.getString(R.string.auto_sort_clocks_key), false);
             this.prefListener = new AutoSortListener(this, localContext);
             // SharedPreferences keeps listeners only weakly, so the field reference keeps this one
-            // alive until H unregisters it.
+            // alive until onDestroy unregisters it.
             preferences.registerOnSharedPreferenceChangeListener(this.prefListener);
             if (paramBundle != null) {
                 paramBundle.getCharSequence("cab");
             }
             // Loader id 0 must match the id that AutoSortListener restarts.
-            c.o.a.a.b(this).c(0, null, this);
-            AlarmHelper.Clocks.prepare(i());
+            LoaderManager.getInstance(this).initLoader(0, null, this);
+            AlarmHelper.Clocks.prepare(getActivity());
 
             // Passing true bypasses the preference that disables automatic weather updates.
             startWeatherUpdate(true);
         }
 
         /**
-         * Created on the thread that runs C, so messages are handled on that thread.
+         * Created on the thread that runs onActivityCreated, so messages are handled on that thread.
          */
         public class CityUpdateHandler extends Handler {
             public String cityName;
@@ -461,42 +464,42 @@ public class ClockActivity extends c.b.k.h_2 {
 
                 // Only messages with what == 1 are acted on. Any other message is ignored.
                 if (msg.what == 1) {
-                    this.cityName = AppPrefs.getInstance(i()).getString("user_city");
-                    this.countryName = AppPrefs.getInstance(i()).getString("user_country");
+                    this.cityName = AppPrefs.getInstance(getActivity()).getString("user_city");
+                    this.countryName = AppPrefs.getInstance(getActivity()).getString("user_country");
                     d.c.b.a.b.l.d_2.l(DialogType.PROGRESS_DIALOG);
                     TimeZone tz = Calendar.getInstance().getTimeZone();
                     Log.d("Time zone", "=" + tz.getID());
                     // The user's own clock is added once. The flag in "pref_alarm" prevents a
                     // second copy on later lookups.
-                    if ((!AppPrefs.getInstance(i()).getString("user_city").equals("unknown")) && (!AppPrefs.getInstance(i()).context
+                    if ((!AppPrefs.getInstance(getActivity()).getString("user_city").equals("unknown")) && (!AppPrefs.getInstance(getActivity()).context
                             .getSharedPreferences("pref_alarm", Context.MODE_PRIVATE)
                             .getBoolean("user_city_added", false))) {
 
 
                         // Uses the device's default time zone together with the coordinates saved
                         // before the lookup started.
-                        AlarmHelper.Clocks.addClock(i(), tz.getID(), AppPrefs.getInstance(i()).getString("user_city"),
-                                AppPrefs.getInstance(i()).getString("user_country"), d.c.b.a.b.l.d_2.v(DateTimeZone.forID(tz.getID())), Double.parseDouble(AppPrefs.getInstance(i()).getString("user_lat")), Double.parseDouble(AppPrefs.getInstance(i()).getString("user_lng")));
-                        SharedPreferences.Editor editor = AppPrefs.getInstance(i()).context
+                        AlarmHelper.Clocks.addClock(getActivity(), tz.getID(), AppPrefs.getInstance(getActivity()).getString("user_city"),
+                                AppPrefs.getInstance(getActivity()).getString("user_country"), d.c.b.a.b.l.d_2.v(DateTimeZone.forID(tz.getID())), Double.parseDouble(AppPrefs.getInstance(getActivity()).getString("user_lat")), Double.parseDouble(AppPrefs.getInstance(getActivity()).getString("user_lng")));
+                        SharedPreferences.Editor editor = AppPrefs.getInstance(getActivity()).context
                                 .getSharedPreferences("pref_alarm", Context.MODE_PRIVATE).edit();
                         // commit() writes the flag synchronously, before the weather update is
                         // started.
                         editor.putBoolean("user_city_added", true);
                         editor.commit();
                         startWeatherUpdate(true);
-                        AppPrefs.getInstance(i()).putString("user_city", cityName);
-                        AppPrefs.getInstance(i()).putString("user_country", countryName);
+                        AppPrefs.getInstance(getActivity()).putString("user_city", cityName);
+                        AppPrefs.getInstance(getActivity()).putString("user_country", countryName);
                         Log.i("WorldClock", "city " + cityName + " " + countryName);
                     }
                     // The toast tells only of a lookup that found no city.
                     if (this.cityName.equals("unknown")) {
                         Toast toast = Toast
-                                .makeText(i(), y(eva.app.llc.worldclock.R.string.nolocation), Toast.LENGTH_LONG);
+                                .makeText(getActivity(), getString(eva.app.llc.worldclock.R.string.nolocation), Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }
-                    AppPrefs.getInstance(i()).putString("user_city", cityName);
-                    AppPrefs.getInstance(i()).putString("user_country", countryName);
+                    AppPrefs.getInstance(getActivity()).putString("user_city", cityName);
+                    AppPrefs.getInstance(getActivity()).putString("user_country", countryName);
                     Log.i("WorldClock", "city " + cityName + " " + countryName);
                 }
             }
@@ -515,21 +518,21 @@ public class ClockActivity extends c.b.k.h_2 {
          * result 1.
          */
         @Override
-        public void F(Menu menu, MenuInflater inflater) {
+        public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
             menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.add).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
 
         @Override
-        public boolean K(MenuItem item) {
+        public boolean onOptionsItemSelected(MenuItem item) {
             if (item.getItemId() != Menu.FIRST) {
                 return false;
             }
-            startActivityForResult(new Intent(i(), AddClockActivity.class), 1);
+            startActivityForResult(new Intent(getActivity(), AddClockActivity.class), 1);
             return true;
         }
 
         @Override
-        public View G(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+        public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
             return paramLayoutInflater.inflate(eva.app.llc.worldclock.R.layout.fragment_clock,
                     paramViewGroup, false);
         }
@@ -537,20 +540,20 @@ public class ClockActivity extends c.b.k.h_2 {
 
         /**
          * Stops location updates and the location service, and unregisters the preference listener
-         * registered in C.
+         * registered in onActivityCreated.
          */
         @Override
-        public void H() {
-            F = true;
+        public void onDestroy() {
+            super.onDestroy();
             d.c.b.a.b.l.d_2.l(DialogType.PROGRESS_DIALOG);
             AppLocationService service = this.locationService;
             LocationManager manager = service.locationManager;
             if (manager != null) {
                 manager.removeUpdates(service);
             }
-            i().stopService(new Intent(i(), AppLocationService.class));
+            getActivity().stopService(new Intent(getActivity(), AppLocationService.class));
             Log.i("WorldClock", "ondestroy");
-            PreferenceManager.getDefaultSharedPreferences(i()).unregisterOnSharedPreferenceChangeListener(this.prefListener);
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).unregisterOnSharedPreferenceChangeListener(this.prefListener);
             this.prefListener = null;
         }
 
@@ -558,8 +561,8 @@ public class ClockActivity extends c.b.k.h_2 {
          * Pauses every registered Pausable.
          */
         @Override
-        public void L() {
-            F = true;
+        public void onPause() {
+            super.onPause();
             Iterator<Pausable> iterator = this.pausables.iterator();
             while (iterator.hasNext())
                 iterator.next().onPause();
@@ -569,8 +572,8 @@ public class ClockActivity extends c.b.k.h_2 {
          * Resumes every registered Pausable.
          */
         @Override
-        public void M() {
-            F = true;
+        public void onResume() {
+            super.onResume();
             Iterator<Pausable> iterator = this.pausables.iterator();
             while (iterator.hasNext())
                 iterator.next().onResume();
@@ -580,15 +583,15 @@ public class ClockActivity extends c.b.k.h_2 {
          * changeCursor closes the previous cursor.
          */
         @Override
-        public void b(c.o.b.c_2<Cursor> paramLoader, Cursor paramCursor) {
+        public void onLoadFinished(Loader<Cursor> paramLoader, Cursor paramCursor) {
             adapter.changeCursor(paramCursor);
         }
 
         @Override
-        public c.o.b.c_2<Cursor> e(int paramInt, Bundle paramBundle) {
+        public Loader<Cursor> onCreateLoader(int paramInt, Bundle paramBundle) {
             // With auto-sort on, rows are ordered by time difference and then by city name.
             // Otherwise they follow the stored order_key.
-            c.o.b.b_2 loader = new c.o.b.b_2(i(), AlarmHelper.Clocks.CONTENT_URI, COLUMNS, null, null, this.autoSort ? "time_diff ASC, city ASC" : "order_key ASC");
+            CursorLoader loader = new CursorLoader(getActivity(), AlarmHelper.Clocks.CONTENT_URI, COLUMNS, null, null, this.autoSort ? "time_diff ASC, city ASC" : "order_key ASC");
 
             return loader;
         }
@@ -597,7 +600,7 @@ public class ClockActivity extends c.b.k.h_2 {
          * Releases the cursor, which is about to be closed.
          */
         @Override
-        public void f(c.o.b.c_2<Cursor> paramLoader) {
+        public void onLoaderReset(Loader<Cursor> paramLoader) {
             adapter.changeCursor(null);
         }
 
@@ -607,18 +610,18 @@ public class ClockActivity extends c.b.k.h_2 {
          */
         public void startWeatherUpdate(boolean paramBoolean) {
             if (paramBoolean) {
-                Intent i = new Intent(i(), UpdateWeatherService.class);
+                Intent i = new Intent(getActivity(), UpdateWeatherService.class);
                 i.putExtra("updateInterval", paramBoolean ? 0 : 900000);
-                i().startService(i);
-            } else if (!PreferenceManager.getDefaultSharedPreferences(i()).getBoolean(y(eva.app.llc.worldclock.R.string.disable_automatic_weather_update_key), false)) {
-                Intent i = new Intent(i(), UpdateWeatherService.class);
+                getActivity().startService(i);
+            } else if (!PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(eva.app.llc.worldclock.R.string.disable_automatic_weather_update_key), false)) {
+                Intent i = new Intent(getActivity(), UpdateWeatherService.class);
                 i.putExtra("updateInterval", paramBoolean ? 0 : 900000);
-                i().startService(i);
+                getActivity().startService(i);
             }
         }
 
         @Override
-        public void D(int requestCode, int resultCode, Intent data) {
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
             Log.e("url", "url onActivityResult " + resultCode);
 
             // Only result codes above zero trigger an immediate weather update.

@@ -35,7 +35,7 @@ public class AddClockTest {
         AddClockActivity add = Robolectric.buildActivity(AddClockActivity.class, request.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         AddClockActivity.TimeZoneListFragment cities = (AddClockActivity.TimeZoneListFragment) add.getSupportFragmentManager().findFragmentById(R.id.taskFragmentContainer);
-        ListView list = cities.b0;
+        ListView list = cities.getListView();
         Support.await(() -> list.getCount() > 30);
         cities.searchView.setQuery("au", false);
         Support.await(() -> list.getCount() == 4);

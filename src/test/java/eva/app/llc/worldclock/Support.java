@@ -43,7 +43,7 @@ public final class Support {
     }
 
     public static ListView list(ClockActivity activity) {
-        return ((ClockActivity.WorldClockFragment) activity.getSupportFragmentManager().findFragmentById(R.id.taskFragmentContainer)).b0;
+        return ((ClockActivity.WorldClockFragment) activity.getSupportFragmentManager().findFragmentById(R.id.taskFragmentContainer)).getListView();
     }
 
     /** Row i of the clock list, bound through the adapter as the list binds it. */

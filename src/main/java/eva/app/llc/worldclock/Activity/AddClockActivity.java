@@ -17,12 +17,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-
-import c.b.k.h_2;
-import c.l.a.d0;
-import c.l.a.e_2;
-import c.l.a.j;
-import c.l.a.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.cursoradapter.widget.ResourceCursorAdapter;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -42,13 +46,13 @@ import org.joda.time.DateTimeZone;
  * activity with result code 1.
  */
 @SuppressLint("WrongConstant")
-public class AddClockActivity extends h_2 {
+public class AddClockActivity extends AppCompatActivity {
 
     public AdView adView;
 
     @Override
     public void onBackPressed() {
-        h.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 
@@ -59,14 +63,13 @@ public class AddClockActivity extends h_2 {
         this.adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
         this.adView.loadAd();
-        j fragmentManager = l();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Add the list fragment only when the container is empty. After recreation the fragment
         // manager has already restored it, and adding it again would put a second list on top.
-        if (fragmentManager.a(R.id.taskFragmentContainer) == null) {
-            k fragmentManagerImpl = (k) fragmentManager;
-            c.l.a.a transaction = new c.l.a.a(fragmentManagerImpl);
-            transaction.e(R.id.taskFragmentContainer, new TimeZoneListFragment(), null, 1);
-            transaction.d();
+        if (fragmentManager.findFragmentById(R.id.taskFragmentContainer) == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.taskFragmentContainer, new TimeZoneListFragment(), null);
+            transaction.commit();
         }
     }
 
@@ -74,8 +77,8 @@ public class AddClockActivity extends h_2 {
     @SuppressLint({"ResourceType"})
     public boolean onSearchRequested() {
         // This assumes the container holds a TimeZoneListFragment. Its searchView is assigned only
-        // in F, so this relies on the options menu having been created first.
-        TimeZoneListFragment timeZoneListFragment = (TimeZoneListFragment) l().a(R.id.taskFragmentContainer);
+        // in onCreateOptionsMenu, so this relies on the options menu having been created first.
+        TimeZoneListFragment timeZoneListFragment = (TimeZoneListFragment) getSupportFragmentManager().findFragmentById(R.id.taskFragmentContainer);
         timeZoneListFragment.searchView.setIconified(false);
         timeZoneListFragment.searchView.requestFocus();
         return true;
@@ -94,25 +97,25 @@ public class AddClockActivity extends h_2 {
      * Lists cities from AlarmHelper.Provider, filtered by searchQuery when it is non-empty, and
      * turns a clicked row into a new clock.
      */
-    public static class TimeZoneListFragment extends d0 implements c.o.a.a.a_2 {
+    public static class TimeZoneListFragment extends ListFragment implements LoaderManager.LoaderCallbacks<Cursor> {
         public static final String[] DETAIL_PROJECTION = {"name", "latitude", "longitude", "country", "timezone_id"};
         /**
-         * _id stays in the list query because e0 appends the clicked row id to the content URI to
+         * _id stays in the list query because onListItemClick appends the clicked row id to the content URI to
          * fetch the full row.
          */
         public static final String[] SEARCH_PROJECTION = {"_id", "name", "country", "timezone_id"};
-        public c.j.a.a adapter;
+        public CursorAdapter adapter;
         public Cursor cursor;
         public String searchQuery;
         public SearchView searchView;
 
         @Override
-        public void C(Bundle bundle) {
-            this.F = true;
-            Z(true);
-            this.adapter = new c.j.a.c_2(i(), R.layout.time_zone_item, null) {
+        public void onActivityCreated(Bundle bundle) {
+            super.onActivityCreated(bundle);
+            setHasOptionsMenu(true);
+            this.adapter = new ResourceCursorAdapter(getActivity(), R.layout.time_zone_item, null, 0) {
                 @Override
-                public void d(View view, Context context, Cursor cursor) {
+                public void bindView(View view, Context context, Cursor cursor) {
                     d_2.b(view, cursor, R.id.city_text, "name");
                     d_2.b(view, cursor, R.id.area_text, "country");
                     TextView textView = (TextView) view.findViewById(R.id.time_diff_text);
@@ -136,21 +139,18 @@ public class AddClockActivity extends h_2 {
                 }
             };
             this.adapter.notifyDataSetChanged();
-            f0(this.adapter);
-            g0(false, true);
-            d0();
-            b0.setFastScrollEnabled(false);
-            d0();
-            b0.setDivider(null);
-            d0();
-            b0.setDividerHeight(0);
-            // Starts loader id 0 with this fragment as callbacks, so e builds the query, b
-            // receives the cursor and f clears it.
-            c.o.a.a.b(this).c(0, null, this);
+            setListAdapter(this.adapter);
+            setListShown(false);
+            getListView().setFastScrollEnabled(false);
+            getListView().setDivider(null);
+            getListView().setDividerHeight(0);
+            // Starts loader id 0 with this fragment as callbacks, so onCreateLoader builds the
+            // query, onLoadFinished receives the cursor and onLoaderReset clears it.
+            LoaderManager.getInstance(this).initLoader(0, null, this);
         }
 
         @Override
-        public void F(Menu menu, MenuInflater menuInflater) {
+        public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
             menuInflater.inflate(R.menu.timezone_list, menu);
             this.searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
             // Submit is left to the SearchView's default handling; each text change filters the
@@ -164,29 +164,28 @@ public class AddClockActivity extends h_2 {
                 @Override
                 public boolean onQueryTextChange(String newText) {
                     searchQuery = newText;
-                    c.o.a.a.b(TimeZoneListFragment.this).d(0, null, TimeZoneListFragment.this);
+                    LoaderManager.getInstance(TimeZoneListFragment.this).restartLoader(0, null, TimeZoneListFragment.this);
                     return true;
                 }
             });
         }
 
         @Override
-        public void b(c.o.b.c_2 loader, Object data) {
-            Cursor cursor = (Cursor) data;
-            this.adapter.a(cursor);
-            if (d_4 >= 4) {
-                g0(true, true);
+        public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+            this.adapter.changeCursor(cursor);
+            if (isResumed()) {
+                setListShown(true);
 
             } else {
-                g0(true, false);
+                setListShownNoAnimation(true);
             }
         }
 
         @Override
-        public void e0(ListView listView, View view, int position, long id) {
+        public void onListItemClick(ListView listView, View view, int position, long id) {
             // Re-query the clicked row by id, because the list projection leaves out latitude and
             // longitude.
-            this.cursor = i().getContentResolver().query(ContentUris.withAppendedId(AlarmHelper.Provider.contentUri, id), DETAIL_PROJECTION, null, null, null);
+            this.cursor = getActivity().getContentResolver().query(ContentUris.withAppendedId(AlarmHelper.Provider.contentUri, id), DETAIL_PROJECTION, null, null, null);
             this.cursor.moveToFirst();
             // Columns are looked up by name, so the order of DETAIL_PROJECTION does not matter
             // here.
@@ -197,28 +196,28 @@ public class AddClockActivity extends h_2 {
             sb.append("timezoneid ");
             sb.append(string);
             Log.i("WorldClock", sb.toString());
-            e_2 addClockActivity = i();
+            FragmentActivity addClockActivity = getActivity();
             AlarmHelper.Clocks.addClock(addClockActivity, string, string2, string3, d_2.v(DateTimeZone.forID(string)), this.cursor.getDouble(this.cursor.getColumnIndex("latitude")), this.cursor.getDouble(this.cursor.getColumnIndex("longitude")));
             this.cursor.close();
             new Intent();
             // Result code 1 is what the caller receives after a city has been added.
-            i().setResult(1);
-            i().finish();
+            getActivity().setResult(1);
+            getActivity().finish();
         }
 
         @Override
-        public boolean K(MenuItem menuItem) {
+        public boolean onOptionsItemSelected(MenuItem menuItem) {
             // Only the Up item is consumed. Other items return false so they are handled
             // elsewhere.
             if (menuItem.getItemId() != android.R.id.home) {
                 return false;
             }
-            i().finish();
+            getActivity().finish();
             return true;
         }
 
         @Override
-        public c.o.b.c_2<Cursor> e(int id, Bundle bundle) {
+        public Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
             String selection;
             String[] selectionArgs;
             // A null or empty searchQuery selects every row. Otherwise one pattern is bound to all
@@ -233,13 +232,13 @@ public class AddClockActivity extends h_2 {
                 selectionArgs = null;
                 selection = null;
             }
-            return new c.o.b.b_2(i(), AlarmHelper.Provider.contentUri, SEARCH_PROJECTION, selection, selectionArgs, null);
+            return new CursorLoader(getActivity(), AlarmHelper.Provider.contentUri, SEARCH_PROJECTION, selection, selectionArgs, null);
         }
 
         @Override
-        public void f(c.o.b.c_2 loader) {
+        public void onLoaderReset(Loader<Cursor> loader) {
             // Drop the cursor when the loader resets, so the adapter keeps no reference to it.
-            this.adapter.a(null);
+            this.adapter.changeCursor(null);
         }
 
     }

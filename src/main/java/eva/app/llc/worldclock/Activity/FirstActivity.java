@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.widget.ClockActivity;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -42,7 +42,7 @@ import eva.app.llc.worldclock.ads.NativeAdListener;
  * Home screen with three buttons. A native ad is requested once in onCreate, and both
  * interstitials are requested again on every resume.
  */
-public class FirstActivity extends h_2 {
+public class FirstActivity extends AppCompatActivity {
 
     public ImageView worldClockButton;
     public ImageView iconSettingButton;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.c.b.a.a.f_2;
 
@@ -24,7 +24,7 @@ import h.a.b.f_2.e_2;
  * they are written to ColorPrefs only when the confirm button is pressed. Leaving any other way
  * discards them.
  */
-public class IconSettingActivity extends h_2 {
+public class IconSettingActivity extends AppCompatActivity {
 
     public RelativeLayout widgetBackground;
     public LinearLayout widgetColorButton;
@@ -49,7 +49,7 @@ public class IconSettingActivity extends h_2 {
     public LinearLayout adContainer;
     @Override
     public void onBackPressed() {
-        h.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 
