@@ -2,38 +2,40 @@ package ads.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 import eva.app.llc.worldclock.start.Start_Eva_App_LLc_Activity;
 
-public class StartAdmobListener extends d.c.b.a.a.c_2 {
+public class StartAdmobListener extends AdListener {
 
     /**
-     * The activity is accepted but not stored; only C and t log anything.
+     * The activity is accepted but not stored; only onAdLoaded and onAdFailedToLoad log anything.
      */
     public StartAdmobListener(Start_Eva_App_LLc_Activity act) {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void D() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void r() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void t(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
     }
 
     @Override
-    public void z() {
+    public void onAdOpened() {
 
     }
 }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.widget.ClockActivity;
 
-import d.c.b.a.e.a.a5;
+import com.google.android.gms.internal.ads.a5;
 
 import eva.app.llc.worldclock.Activity.FirstActivity;
 import eva.app.llc.worldclock.Activity.IconSettingActivity;

@@ -4,7 +4,10 @@ package com.google.android.gms.ads;
 public class AdRequest {
     public static class Builder {
         public AdRequest build() {
-            return new AdRequest();
+            return new AdRequest(this);
         }
+    }
+
+    public AdRequest(Builder builder) {
     }
 }

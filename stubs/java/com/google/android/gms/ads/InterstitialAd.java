@@ -7,11 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import d.c.b.a.a.c_2;
-
 public class InterstitialAd {
     public String adUnitId;
-    public c_2 listener;
+    public AdListener listener;
     public boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -21,7 +19,7 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -29,7 +27,7 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.C();
+                listener.onAdLoaded();
             }
         });
     }

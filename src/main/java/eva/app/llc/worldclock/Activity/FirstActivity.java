@@ -12,25 +12,26 @@ import app.widget.ClockActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.a5;
+import com.google.android.gms.internal.ads.bj2;
+import com.google.android.gms.internal.ads.gj2;
+import com.google.android.gms.internal.ads.ii2;
+import com.google.android.gms.internal.ads.jj2;
+import com.google.android.gms.internal.ads.l5;
+import com.google.android.gms.internal.ads.pi2;
+import com.google.android.gms.internal.ads.rl2;
+import com.google.android.gms.internal.ads.sl2;
+import com.google.android.gms.internal.ads.t2;
+import com.google.android.gms.internal.ads.ua;
+import com.google.android.gms.internal.ads.xj2;
 
-import d.c.b.a.a.e_2;
-import d.c.b.a.a.l;
-import d.c.b.a.a.s;
-import d.c.b.a.a.u.k;
-import d.c.b.a.a.x.b.l0;
 import d.c.b.a.b.l.d_2;
-import d.c.b.a.e.a.a5;
-import d.c.b.a.e.a.bj2;
-import d.c.b.a.e.a.gj2;
-import d.c.b.a.e.a.ii2;
-import d.c.b.a.e.a.jj2;
-import d.c.b.a.e.a.l5;
-import d.c.b.a.e.a.pi2;
-import d.c.b.a.e.a.rl2;
-import d.c.b.a.e.a.sl2;
-import d.c.b.a.e.a.t2;
-import d.c.b.a.e.a.ua;
-import d.c.b.a.e.a.xj2;
 
 import eva.app.llc.worldclock.R;
 import eva.app.llc.worldclock.ads.AdLoadListener;
@@ -49,15 +50,15 @@ public class FirstActivity extends AppCompatActivity {
     public ImageView preferencesButton;
 
     public InterstitialAd interstitialAd;
-    public k nativeAd;
-    public l admobInterstitial;
+    public UnifiedNativeAd nativeAd;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
 
-        l0.g(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         bj2 clientFactory = jj2.j.b;
         xj2 adLoaderBuilder = (xj2) new gj2(clientFactory, this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new ua()).b(this, false);
         // Each builder step can throw RemoteException. A failure is logged and setup goes on to
@@ -67,12 +68,12 @@ public class FirstActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             d_2.S1("Failed to add google native ad listener", e);
         }
-        s.a videoOptionsBuilder = new s.a();
-        s videoOptions = new s(videoOptionsBuilder, null);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
 
-        d.c.b.a.a.u.d_2.a nativeAdOptionsBuilder = new d.c.b.a.a.u.d_2.a();
-        nativeAdOptionsBuilder.e = videoOptions;
-        d.c.b.a.a.u.d_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 
         try {
             adLoaderBuilder.Z2(new t2(nativeAdOptions));
@@ -85,9 +86,9 @@ public class FirstActivity extends AppCompatActivity {
             d_2.S1("Failed to set AdListener.", e3);
         }
 
-        d.c.b.a.a.d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d.c.b.a.a.d_2(this, adLoaderBuilder.K3());
+            adLoader = new AdLoader(this, adLoaderBuilder.K3());
         } catch (RemoteException e4) {
             d_2.O1("Failed to build AdLoader.", e4);
         }
@@ -98,7 +99,7 @@ public class FirstActivity extends AppCompatActivity {
         // With no loader built there is nothing to load, and the screen is set up without the ad.
         if (adLoader != null) {
             try {
-                adLoader.b.O0(pi2.a(adLoader.a, request));
+                adLoader.loader.O0(pi2.a(adLoader.context, request));
             } catch (RemoteException e5) {
                 d_2.O1("Failed to load ad.", e5);
             }
@@ -167,10 +168,10 @@ public class FirstActivity extends AppCompatActivity {
         if (this.interstitialAd != null) {
             this.interstitialAd.destroy();
         }
-        this.admobInterstitial = new l(this);
-        this.admobInterstitial.d("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
-        this.admobInterstitial.b(new e_2(new e_2.a()));
-        this.admobInterstitial.c(new FullScreenContentListener(FirstActivity.this));
+        this.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        this.admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        this.admobInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
+        this.admobInterstitial.setAdListener(new FullScreenContentListener(FirstActivity.this));
 
         this.interstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialLoadListener(FirstActivity.this)).build());
@@ -181,8 +182,8 @@ public class FirstActivity extends AppCompatActivity {
      */
     public void showInterstitialAd() {
         // When the check fails, nothing is shown and the miss is only logged.
-        if (this.admobInterstitial != null && this.admobInterstitial.a()) {
-            this.admobInterstitial.f();
+        if (this.admobInterstitial != null && this.admobInterstitial.isLoaded()) {
+            this.admobInterstitial.show();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }

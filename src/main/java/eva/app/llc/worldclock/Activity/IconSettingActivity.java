@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import d.c.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import eva.app.llc.worldclock.R;
 import eva.app.llc.worldclock.prefs.ColorPrefs;
@@ -60,15 +62,15 @@ public class IconSettingActivity extends AppCompatActivity {
 
         adContainer = findViewById(R.id.ll_ad_container);
 
-        d.c.b.a.a.h_2 adView = new d.c.b.a.a.h_2(this);
+        AdView adView = new AdView(this);
 
 
-        adView.setAdSize(f_2.f);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
 
-        d.c.b.a.a.e_2 adRequest = new d.c.b.a.a.e_2(new d.c.b.a.a.e_2.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         if (adContainer != null) {
             // Clear earlier views so the container holds just this banner.
             adContainer.removeAllViews();

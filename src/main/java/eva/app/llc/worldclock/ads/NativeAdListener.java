@@ -2,16 +2,17 @@ package eva.app.llc.worldclock.ads;
 
 import android.os.RemoteException;
 
-import d.c.b.a.a.u.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.a5;
+
 import d.c.b.a.b.l.d_2;
-import d.c.b.a.e.a.a5;
 
 import eva.app.llc.worldclock.Activity.FirstActivity;
 
 /**
  * Keeps each loaded AdMob native ad in FirstActivity.nativeAd, destroying the one it replaces.
  */
-public class NativeAdListener implements k.a {
+public class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final FirstActivity activity;
 
     public NativeAdListener(FirstActivity activity) {
@@ -19,7 +20,7 @@ public class NativeAdListener implements k.a {
     }
 
     @Override
-    public void a(k ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         if (activity.nativeAd != null) {
             try {
                 ((a5) activity.nativeAd).a.destroy();

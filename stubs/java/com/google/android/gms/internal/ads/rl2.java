@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' ad request builder (shrunk name): d the test devices.
-package d.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,19 +1,19 @@
-// Stand-in for Google Mobile Ads' AdView (shrunk name): an empty banner view; loading only logs.
-package d.c.b.a.a;
+// Stand-in for Google Mobile Ads' AdView: an empty banner view; loading only logs.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-public class h_2 extends FrameLayout {
-    public f_2 adSize;
+public class AdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -21,8 +21,7 @@ public class h_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    /** loadAd */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i("AdStandIn", "banner " + adUnitId + " loaded");
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' ad loader builder task (shrunk name): b builds the loader builder.
-package d.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

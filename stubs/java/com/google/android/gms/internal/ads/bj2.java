@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' client factory (shrunk name).
-package d.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 public class bj2 {
 }

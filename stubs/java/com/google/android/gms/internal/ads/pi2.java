@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' ad request parcel (shrunk name): a makes one for a request.
-package d.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

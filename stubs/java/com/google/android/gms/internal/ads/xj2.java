@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' ad loader builder and loader (shrunk name): O0 loads, and on the
 // main looper the native listener gets a native ad and the ad listener hears "loaded".
-package d.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -28,10 +28,10 @@ public class xj2 {
     public void O0(pi2 request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (nativeListener != null) {
-                nativeListener.a.a(new a5());
+                nativeListener.a.onUnifiedNativeAdLoaded(new a5());
             }
             if (adListener != null) {
-                adListener.a.C();
+                adListener.a.onAdLoaded();
             }
         });
     }

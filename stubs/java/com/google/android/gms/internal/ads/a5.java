@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads' internal native ad (shrunk name): a is its destroyable core.
-package d.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import d.c.b.a.a.u.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class a5 extends k {
+public class a5 extends UnifiedNativeAd {
     public static class b {
         public boolean destroyed;
 

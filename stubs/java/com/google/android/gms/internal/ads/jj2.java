@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' client holder (shrunk name): j the instance, b its client factory.
-package d.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 public class jj2 {
     public static final jj2 j = new jj2();

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' mediation adapter creator (shrunk name).
-package d.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 public class ua {
 }

@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' AdListener.
+package com.google.android.gms.ads;
+
+public class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+}

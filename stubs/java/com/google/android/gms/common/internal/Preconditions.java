@@ -1,0 +1,11 @@
+// Stand-in for Google Play services' Preconditions.
+package com.google.android.gms.common.internal;
+
+public class Preconditions {
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+}
