@@ -51,6 +51,7 @@ import app.widget.location.CityLookupTask;
 import app.widget.model.CityInfo;
 import app.widget.util.AppPrefs;
 import app.widget.util.DialogType;
+import app.widget.util.Helpers;
 
 import eva.app.llc.worldclock.AnalogClock;
 import eva.app.llc.worldclock.R;
@@ -137,15 +138,15 @@ public class ClockActivity extends AppCompatActivity {
         @Override
         public void bindView(View paramView, Context paramContext, Cursor paramCursor)
         {
-            d.c.b.a.b.l.d_2.b(paramView, paramCursor, R.id.city_text, "city");
-            d.c.b.a.b.l.d_2.b(paramView, paramCursor, R.id.area_text, "area");
+            Helpers.setTextFromColumn(paramView, paramCursor, R.id.city_text, "city");
+            Helpers.setTextFromColumn(paramView, paramCursor, R.id.area_text, "area");
             this.climateLayout = ((LinearLayout)paramView.findViewById(R.id.lyt_climate));
             // The same zone id drives the time difference text and whichever clock is visible.
             String timezoneID = paramCursor.getString(paramCursor.getColumnIndex("timezone_id"));
             DateTimeZone dateTimeZone = DateTimeZone.forID(timezoneID);
             TextView paramViews = ((TextView)paramView.findViewById(R.id.time_diff_text));
 
-            CharSequence currentTimeDiff = d.c.b.a.b.l.d_2.w(dateTimeZone);
+            CharSequence currentTimeDiff = Helpers.formatTimeDiff(dateTimeZone);
 
             paramViews.setText(currentTimeDiff);
             AnalogClock analogClock = ((AnalogClock)paramView.findViewById(R.id.analog_clock));
@@ -193,9 +194,9 @@ public class ClockActivity extends AppCompatActivity {
             }
 
             TextView paramViews1 = (TextView)paramView.findViewById(R.id.temp_text);
-            paramViews1.setText(d.c.b.a.b.l.d_2.u(paramContext, paramCursor, true));
+            paramViews1.setText(Helpers.formatTemperature(paramContext, paramCursor, true));
 
-            d.c.b.a.b.l.d_2.b(paramView, paramCursor, R.id.condition_text, "weather_condition");
+            Helpers.setTextFromColumn(paramView, paramCursor, R.id.condition_text, "weather_condition");
 
             ImageView imageView = (ImageView)paramView.findViewById(R.id.condition_image);
             // The icon depends on the condition code and on the city's coordinates as well.
@@ -392,7 +393,7 @@ public class ClockActivity extends AppCompatActivity {
                         FragmentActivity activity = getActivity();
                         String progressMessage = getString(eva.app.llc.worldclock.R.string.progress_dialog);
                         // show the progress dialog unless one is already open
-                        if (d.c.b.a.b.l.d_2.i == null) {
+                        if (Helpers.progressDialog == null) {
                             g_2.a builder = new g_2.a(activity);
                             builder.q_2 = true;
                             builder.r = true;
@@ -401,7 +402,7 @@ public class ClockActivity extends AppCompatActivity {
                             builder.E = -2;
                             g_2 dialog = new g_2(builder);
                             dialog.show();
-                            d.c.b.a.b.l.d_2.i = dialog;
+                            Helpers.progressDialog = dialog;
                         }
                         final double latitude = location.getLatitude();
                         final double longitude = location.getLongitude();
@@ -466,7 +467,7 @@ public class ClockActivity extends AppCompatActivity {
                 if (msg.what == 1) {
                     this.cityName = AppPrefs.getInstance(getActivity()).getString("user_city");
                     this.countryName = AppPrefs.getInstance(getActivity()).getString("user_country");
-                    d.c.b.a.b.l.d_2.l(DialogType.PROGRESS_DIALOG);
+                    Helpers.dismissDialog(DialogType.PROGRESS_DIALOG);
                     TimeZone tz = Calendar.getInstance().getTimeZone();
                     Log.d("Time zone", "=" + tz.getID());
                     // The user's own clock is added once. The flag in "pref_alarm" prevents a
@@ -479,7 +480,7 @@ public class ClockActivity extends AppCompatActivity {
                         // Uses the device's default time zone together with the coordinates saved
                         // before the lookup started.
                         AlarmHelper.Clocks.addClock(getActivity(), tz.getID(), AppPrefs.getInstance(getActivity()).getString("user_city"),
-                                AppPrefs.getInstance(getActivity()).getString("user_country"), d.c.b.a.b.l.d_2.v(DateTimeZone.forID(tz.getID())), Double.parseDouble(AppPrefs.getInstance(getActivity()).getString("user_lat")), Double.parseDouble(AppPrefs.getInstance(getActivity()).getString("user_lng")));
+                                AppPrefs.getInstance(getActivity()).getString("user_country"), Helpers.getTimeDiff(DateTimeZone.forID(tz.getID())), Double.parseDouble(AppPrefs.getInstance(getActivity()).getString("user_lat")), Double.parseDouble(AppPrefs.getInstance(getActivity()).getString("user_lng")));
                         SharedPreferences.Editor editor = AppPrefs.getInstance(getActivity()).context
                                 .getSharedPreferences("pref_alarm", Context.MODE_PRIVATE).edit();
                         // commit() writes the flag synchronously, before the weather update is
@@ -545,7 +546,7 @@ public class ClockActivity extends AppCompatActivity {
         @Override
         public void onDestroy() {
             super.onDestroy();
-            d.c.b.a.b.l.d_2.l(DialogType.PROGRESS_DIALOG);
+            Helpers.dismissDialog(DialogType.PROGRESS_DIALOG);
             AppLocationService service = this.locationService;
             LocationManager manager = service.locationManager;
             if (manager != null) {

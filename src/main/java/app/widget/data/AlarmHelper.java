@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
-import d.c.b.a.b.l.d_2;
+import app.widget.util.Helpers;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class AlarmHelper {
             try (Cursor cursor = resolver.query(CONTENT_URI, new String[]{"_id", "timezone_id"}, null, null, null)) {
                 while (cursor.moveToNext()) {
                     ContentValues values = new ContentValues();
-                    values.put("time_diff", d_2.v(DateTimeZone.forID(cursor.getString(1))));
+                    values.put("time_diff", Helpers.getTimeDiff(DateTimeZone.forID(cursor.getString(1))));
                     resolver.update(ContentUris.withAppendedId(CONTENT_URI, cursor.getLong(0)), values, null, null);
                 }
             }

@@ -15,8 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.widget.data.AlarmHelper;
-
-import d.c.b.a.b.l.d_2;
+import app.widget.util.Helpers;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -45,7 +44,7 @@ public class UpdateWeatherService extends IntentService {
                     resolver.update(ContentUris.withAppendedId(AlarmHelper.Clocks.CONTENT_URI, cursor.getLong(0)),
                             fetch(cursor.getDouble(1), cursor.getDouble(2)), null, null);
                 } catch (IOException | RuntimeException e) {
-                    d_2.S1("Weather update failed", e);
+                    Helpers.logWarning("Weather update failed", e);
                 }
             }
         }

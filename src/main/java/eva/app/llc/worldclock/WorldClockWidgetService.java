@@ -15,8 +15,7 @@ import android.widget.RemoteViews;
 import app.widget.ClockActivity;
 import app.widget.ClockWidgetProvider;
 import app.widget.data.AlarmHelper;
-
-import d.c.b.a.b.l.d_2;
+import app.widget.util.Helpers;
 
 import eva.app.llc.worldclock.prefs.ColorPrefs;
 
@@ -34,7 +33,7 @@ public class WorldClockWidgetService extends Service {
             if (cursor.moveToFirst()) {
                 views.setTextViewText(R.id.city_text, cursor.getString(cursor.getColumnIndex("city")));
                 views.setString(R.id.time_text, "setTimeZone", cursor.getString(cursor.getColumnIndex("timezone_id")));
-                views.setTextViewText(R.id.temp_text, d_2.u(this, cursor, true));
+                views.setTextViewText(R.id.temp_text, Helpers.formatTemperature(this, cursor, true));
                 views.setTextViewText(R.id.condition_text, cursor.getString(cursor.getColumnIndex("weather_condition")));
             }
         }

@@ -22,7 +22,7 @@ import app.widget.data.AlarmHelper;
 import app.widget.util.AppPrefs;
 
 import d.a.a.g_2;
-import d.c.b.a.b.l.d_2;
+import app.widget.util.Helpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -80,7 +80,7 @@ public class MyCityTest {
     @Test
     public void addsTheUsersOwnClockOnce() throws Exception {
         ClockActivity activity = Robolectric.buildActivity(ClockActivity.class).setup().get();
-        Support.await(() -> d_2.i == null && Support.list(activity).getCount() == 1);
+        Support.await(() -> Helpers.progressDialog == null && Support.list(activity).getCount() == 1);
         g_2 progress = (g_2) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.progress_dialog), progress.content.getText().toString());
         assertFalse(progress.isShowing());
@@ -90,7 +90,7 @@ public class MyCityTest {
 
         AppPrefs.getInstance(app).putString("user_city", "unknown");
         Robolectric.buildActivity(ClockActivity.class).setup();
-        Support.await(() -> d_2.i == null && "Perth".equals(AppPrefs.getInstance(app).getString("user_city")));
+        Support.await(() -> Helpers.progressDialog == null && "Perth".equals(AppPrefs.getInstance(app).getString("user_city")));
         try (Cursor clocks = app.getContentResolver().query(AlarmHelper.Clocks.CONTENT_URI, null, null, null, null)) {
             assertEquals(1, clocks.getCount());
         }

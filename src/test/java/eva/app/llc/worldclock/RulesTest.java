@@ -10,8 +10,7 @@ import android.net.Uri;
 
 import app.widget.WeatherIconResolver;
 import app.widget.data.AlarmHelper;
-
-import d.c.b.a.b.l.d_2;
+import app.widget.util.Helpers;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -29,10 +28,10 @@ public class RulesTest {
     @Test
     public void timeDifferenceText() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        assertEquals("same time", d_2.w(DateTimeZone.forID("Atlantic/Reykjavik")));
-        assertEquals("+5:45 h", d_2.w(DateTimeZone.forID("Asia/Kathmandu")));
-        assertEquals("-3 h", d_2.w(DateTimeZone.forID("America/Argentina/Buenos_Aires")));
-        assertEquals("-9:30 h", d_2.w(DateTimeZone.forID("Pacific/Marquesas")));
+        assertEquals("same time", Helpers.formatTimeDiff(DateTimeZone.forID("Atlantic/Reykjavik")));
+        assertEquals("+5:45 h", Helpers.formatTimeDiff(DateTimeZone.forID("Asia/Kathmandu")));
+        assertEquals("-3 h", Helpers.formatTimeDiff(DateTimeZone.forID("America/Argentina/Buenos_Aires")));
+        assertEquals("-9:30 h", Helpers.formatTimeDiff(DateTimeZone.forID("Pacific/Marquesas")));
     }
 
     @Test

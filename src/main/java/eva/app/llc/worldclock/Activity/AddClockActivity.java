@@ -31,10 +31,9 @@ import androidx.loader.content.Loader;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import d.c.b.a.b.l.d_2;
-
 import eva.app.llc.worldclock.R;
 import app.widget.data.AlarmHelper;
+import app.widget.util.Helpers;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -116,14 +115,14 @@ public class AddClockActivity extends AppCompatActivity {
             this.adapter = new ResourceCursorAdapter(getActivity(), R.layout.time_zone_item, null, 0) {
                 @Override
                 public void bindView(View view, Context context, Cursor cursor) {
-                    d_2.b(view, cursor, R.id.city_text, "name");
-                    d_2.b(view, cursor, R.id.area_text, "country");
+                    Helpers.setTextFromColumn(view, cursor, R.id.city_text, "name");
+                    Helpers.setTextFromColumn(view, cursor, R.id.area_text, "country");
                     TextView textView = (TextView) view.findViewById(R.id.time_diff_text);
                     // DateTimeZone.forID throws on an unknown id. Any failure leaves both time
                     // views unchanged for this row, while name and country are already bound.
                     try {
                         DateTimeZone dateTimeZone = DateTimeZone.forID(cursor.getString(cursor.getColumnIndex("timezone_id")));
-                        textView.setText(d_2.w(dateTimeZone));
+                        textView.setText(Helpers.formatTimeDiff(dateTimeZone));
                         TextView textView2 = (TextView) view.findViewById(R.id.timezone_desc_text);
                         TimeZone timeZone = dateTimeZone.toTimeZone();
                         // The daylight name is used only while daylight time is in effect right
@@ -197,7 +196,7 @@ public class AddClockActivity extends AppCompatActivity {
             sb.append(string);
             Log.i("WorldClock", sb.toString());
             FragmentActivity addClockActivity = getActivity();
-            AlarmHelper.Clocks.addClock(addClockActivity, string, string2, string3, d_2.v(DateTimeZone.forID(string)), this.cursor.getDouble(this.cursor.getColumnIndex("latitude")), this.cursor.getDouble(this.cursor.getColumnIndex("longitude")));
+            AlarmHelper.Clocks.addClock(addClockActivity, string, string2, string3, Helpers.getTimeDiff(DateTimeZone.forID(string)), this.cursor.getDouble(this.cursor.getColumnIndex("latitude")), this.cursor.getDouble(this.cursor.getColumnIndex("longitude")));
             this.cursor.close();
             new Intent();
             // Result code 1 is what the caller receives after a city has been added.
@@ -225,7 +224,7 @@ public class AddClockActivity extends AppCompatActivity {
             // Binding it as an argument keeps the query text out of the SQL string.
             if (!TextUtils.isEmpty(this.searchQuery)) {
                 String wildcard = "%";
-                String pattern = d.b.a.a.a.e(d.b.a.a.a.h(wildcard), this.searchQuery, wildcard);
+                String pattern = wildcard + this.searchQuery + wildcard;
                 selectionArgs = new String[]{pattern, pattern, pattern};
                 selection = "asciiname like ? or name like ? or country like ?";
             } else {

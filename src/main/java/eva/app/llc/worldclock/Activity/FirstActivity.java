@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.widget.ClockActivity;
+import app.widget.util.Helpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,8 +31,6 @@ import com.google.android.gms.internal.ads.sl2;
 import com.google.android.gms.internal.ads.t2;
 import com.google.android.gms.internal.ads.ua;
 import com.google.android.gms.internal.ads.xj2;
-
-import d.c.b.a.b.l.d_2;
 
 import eva.app.llc.worldclock.R;
 import eva.app.llc.worldclock.ads.AdLoadListener;
@@ -66,7 +65,7 @@ public class FirstActivity extends AppCompatActivity {
         try {
             adLoaderBuilder.G4(new l5(new NativeAdListener(FirstActivity.this)));
         } catch (RemoteException e) {
-            d_2.S1("Failed to add google native ad listener", e);
+            Helpers.logWarning("Failed to add google native ad listener", e);
         }
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
@@ -78,19 +77,19 @@ public class FirstActivity extends AppCompatActivity {
         try {
             adLoaderBuilder.Z2(new t2(nativeAdOptions));
         } catch (RemoteException e2) {
-            d_2.S1("Failed to specify native ad options", e2);
+            Helpers.logWarning("Failed to specify native ad options", e2);
         }
         try {
             adLoaderBuilder.q0(new ii2(new AdLoadListener(FirstActivity.this)));
         } catch (RemoteException e3) {
-            d_2.S1("Failed to set AdListener.", e3);
+            Helpers.logWarning("Failed to set AdListener.", e3);
         }
 
         AdLoader adLoader = null;
         try {
             adLoader = new AdLoader(this, adLoaderBuilder.K3());
         } catch (RemoteException e4) {
-            d_2.O1("Failed to build AdLoader.", e4);
+            Helpers.logError("Failed to build AdLoader.", e4);
         }
 
         rl2 requestBuilder = new rl2();
@@ -101,7 +100,7 @@ public class FirstActivity extends AppCompatActivity {
             try {
                 adLoader.loader.O0(pi2.a(adLoader.context, request));
             } catch (RemoteException e5) {
-                d_2.O1("Failed to load ad.", e5);
+                Helpers.logError("Failed to load ad.", e5);
             }
         }
 
@@ -151,7 +150,7 @@ public class FirstActivity extends AppCompatActivity {
             try {
                 ((a5) this.nativeAd).a.destroy();
             } catch (RemoteException e) {
-                d_2.O1("", e);
+                Helpers.logError("", e);
             }
         }
         if (this.interstitialAd != null) {

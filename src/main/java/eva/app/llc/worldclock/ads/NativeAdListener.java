@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.internal.ads.a5;
 
-import d.c.b.a.b.l.d_2;
+import app.widget.util.Helpers;
 
 import eva.app.llc.worldclock.Activity.FirstActivity;
 
@@ -25,7 +25,7 @@ public class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
             try {
                 ((a5) activity.nativeAd).a.destroy();
             } catch (RemoteException e) {
-                d_2.O1("", e);
+                Helpers.logError("", e);
             }
         }
         activity.nativeAd = ad;

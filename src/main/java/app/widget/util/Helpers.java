@@ -1,4 +1,4 @@
-package d.c.b.a.b.l;
+package app.widget.util;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.widget.util.DialogType;
-
 import java.util.TimeZone;
 
 import org.joda.time.DateTimeZone;
@@ -16,25 +14,25 @@ import org.joda.time.DateTimeZone;
 /**
  * The app's own static helpers.
  */
-public class d_2 {
+public class Helpers {
 
     /** The progress dialog that is open, or null. */
-    public static Dialog i;
+    public static Dialog progressDialog;
 
     /** Sets the TextView with the given id from a column of the cursor's current row. */
-    public static void b(View view, Cursor cursor, int id, String column) {
+    public static void setTextFromColumn(View view, Cursor cursor, int id, String column) {
         ((TextView) view.findViewById(id)).setText(cursor.getString(cursor.getColumnIndex(column)));
     }
 
     /** The zone's offset from the device's zone now, in milliseconds. */
-    public static int v(DateTimeZone zone) {
+    public static int getTimeDiff(DateTimeZone zone) {
         long now = System.currentTimeMillis();
         return zone.getOffset(now) - TimeZone.getDefault().getOffset(now);
     }
 
     /** The difference from the device's zone as text: "+5:30 h", "-3 h" or "same time". */
-    public static String w(DateTimeZone zone) {
-        int minutes = v(zone) / 60000;
+    public static String formatTimeDiff(DateTimeZone zone) {
+        int minutes = getTimeDiff(zone) / 60000;
         if (minutes == 0) {
             return "same time";
         }
@@ -43,7 +41,7 @@ public class d_2 {
     }
 
     /** The temperature column (Celsius) as text, "" while it is null; unit adds the "C". */
-    public static String u(Context context, Cursor cursor, boolean unit) {
+    public static String formatTemperature(Context context, Cursor cursor, boolean unit) {
         int column = cursor.getColumnIndex("temperature");
         if (cursor.isNull(column)) {
             return "";
@@ -52,18 +50,18 @@ public class d_2 {
     }
 
     /** Dismisses and forgets the open dialog of that type. */
-    public static void l(DialogType type) {
-        if (type == DialogType.PROGRESS_DIALOG && i != null) {
-            i.dismiss();
-            i = null;
+    public static void dismissDialog(DialogType type) {
+        if (type == DialogType.PROGRESS_DIALOG && progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
         }
     }
 
-    public static void S1(String message, Throwable throwable) {
+    public static void logWarning(String message, Throwable throwable) {
         Log.w("WorldClock", message, throwable);
     }
 
-    public static void O1(String message, Throwable throwable) {
+    public static void logError(String message, Throwable throwable) {
         Log.e("WorldClock", message, throwable);
     }
 }
