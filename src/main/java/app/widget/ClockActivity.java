@@ -40,9 +40,8 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
-
-import d.a.a.g_2;
 
 import app.widget.data.AlarmHelper;
 import app.widget.lifecycle.Pausable;
@@ -394,13 +393,13 @@ public class ClockActivity extends AppCompatActivity {
                         String progressMessage = getString(eva.app.llc.worldclock.R.string.progress_dialog);
                         // show the progress dialog unless one is already open
                         if (Helpers.progressDialog == null) {
-                            g_2.a builder = new g_2.a(activity);
-                            builder.q_2 = true;
-                            builder.r = true;
-                            builder.j = progressMessage;
-                            builder.D = true;
-                            builder.E = -2;
-                            g_2 dialog = new g_2(builder);
+                            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+                            builder.cancelable = true;
+                            builder.canceledOnTouchOutside = true;
+                            builder.content = progressMessage;
+                            builder.indeterminateProgress = true;
+                            builder.progress = -2;
+                            MaterialDialog dialog = new MaterialDialog(builder);
                             dialog.show();
                             Helpers.progressDialog = dialog;
                         }

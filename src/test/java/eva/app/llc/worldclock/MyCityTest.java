@@ -20,9 +20,9 @@ import android.net.ConnectivityManager;
 import app.widget.ClockActivity;
 import app.widget.data.AlarmHelper;
 import app.widget.util.AppPrefs;
-
-import d.a.a.g_2;
 import app.widget.util.Helpers;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -81,7 +81,7 @@ public class MyCityTest {
     public void addsTheUsersOwnClockOnce() throws Exception {
         ClockActivity activity = Robolectric.buildActivity(ClockActivity.class).setup().get();
         Support.await(() -> Helpers.progressDialog == null && Support.list(activity).getCount() == 1);
-        g_2 progress = (g_2) ShadowDialog.getLatestDialog();
+        MaterialDialog progress = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.progress_dialog), progress.content.getText().toString());
         assertFalse(progress.isShowing());
         assertEquals("Perth", Support.text(Support.row(activity, 0), R.id.city_text));

@@ -21,14 +21,14 @@ import app.widget.data.AlarmHelper;
 import eva.app.llc.worldclock.Activity.IconSettingActivity;
 import eva.app.llc.worldclock.prefs.ColorPrefs;
 
-import h.a.b.f_2.c_2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import top.defaults.colorpicker.ColorPickerPopup;
 
 /** J9: widget colours; J10: the home-screen widget that shows the first clock in them. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class WidgetTest {
     /** Opens the city colour's picker, turns its hue to green and presses its OK. */
     public int pickCityColor(IconSettingActivity activity) {
         activity.findViewById(R.id.llCityColor).performClick();
-        c_2 picker = (c_2) shadowOf(app).getLatestPopupWindow();
+        ColorPickerPopup picker = (ColorPickerPopup) shadowOf(app).getLatestPopupWindow();
         assertEquals(Color.parseColor("#202933"), picker.color);
         picker.hue.setProgress(120);
         picker.layout.getChildAt(picker.layout.getChildCount() - 2).performClick();

@@ -18,8 +18,7 @@ import com.google.android.gms.ads.AdView;
 import eva.app.llc.worldclock.R;
 import eva.app.llc.worldclock.prefs.ColorPrefs;
 
-import h.a.b.f_2.d_2;
-import h.a.b.f_2.e_2;
+import top.defaults.colorpicker.ColorPickerPopup;
 
 /**
  * Lets the user pick five widget colors on a live preview. Picks change the preview at once, but
@@ -133,17 +132,17 @@ public class IconSettingActivity extends AppCompatActivity {
 
                 // Each picker opens on the current working color, which may be an unsaved earlier
                 // pick rather than the stored one.
-                d_2 colorPickerBuilder = new d_2(getApplicationContext());
-                colorPickerBuilder.b = widgetColor;
-                colorPickerBuilder.c = true;
-                colorPickerBuilder.d = true;
-                colorPickerBuilder.e = "Choose";
-                colorPickerBuilder.f = "Cancel";
-                colorPickerBuilder.g = true;
-                colorPickerBuilder.h = true;
-                colorPickerBuilder.a().b(v, new e_2() {
+                ColorPickerPopup.Builder colorPickerBuilder = new ColorPickerPopup.Builder(getApplicationContext());
+                colorPickerBuilder.initialColor = widgetColor;
+                colorPickerBuilder.enableBrightness = true;
+                colorPickerBuilder.enableAlpha = true;
+                colorPickerBuilder.okTitle = "Choose";
+                colorPickerBuilder.cancelTitle = "Cancel";
+                colorPickerBuilder.showIndicator = true;
+                colorPickerBuilder.showValue = true;
+                colorPickerBuilder.build().show(v, new ColorPickerPopup.ColorPickerObserver() {
                     @Override
-                    public void b(int color) {
+                    public void onColorPicked(int color) {
                         widgetColor = color;
                         widgetColorButton.setBackgroundTintList(ColorStateList.valueOf(color));
 
@@ -164,17 +163,17 @@ public class IconSettingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                d_2 colorPickerBuilder = new d_2(getApplicationContext());
-                colorPickerBuilder.b = tempColor;
-                colorPickerBuilder.c = true;
-                colorPickerBuilder.d = true;
-                colorPickerBuilder.e = "Choose";
-                colorPickerBuilder.f = "Cancel";
-                colorPickerBuilder.g = true;
-                colorPickerBuilder.h = true;
-                colorPickerBuilder.a().b(v, new e_2() {
+                ColorPickerPopup.Builder colorPickerBuilder = new ColorPickerPopup.Builder(getApplicationContext());
+                colorPickerBuilder.initialColor = tempColor;
+                colorPickerBuilder.enableBrightness = true;
+                colorPickerBuilder.enableAlpha = true;
+                colorPickerBuilder.okTitle = "Choose";
+                colorPickerBuilder.cancelTitle = "Cancel";
+                colorPickerBuilder.showIndicator = true;
+                colorPickerBuilder.showValue = true;
+                colorPickerBuilder.build().show(v, new ColorPickerPopup.ColorPickerObserver() {
                     @Override
-                    public void b(int color) {
+                    public void onColorPicked(int color) {
                         tempColor = color;
                         tempColorButton.setBackgroundTintList(ColorStateList.valueOf(color));
                         tempText.setTextColor(color);
@@ -187,17 +186,17 @@ public class IconSettingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                d_2 colorPickerBuilder = new d_2(getApplicationContext());
-                colorPickerBuilder.b = cityColor;
-                colorPickerBuilder.c = true;
-                colorPickerBuilder.d = true;
-                colorPickerBuilder.e = "Choose";
-                colorPickerBuilder.f = "Cancel";
-                colorPickerBuilder.g = true;
-                colorPickerBuilder.h = true;
-                colorPickerBuilder.a().b(v, new e_2() {
+                ColorPickerPopup.Builder colorPickerBuilder = new ColorPickerPopup.Builder(getApplicationContext());
+                colorPickerBuilder.initialColor = cityColor;
+                colorPickerBuilder.enableBrightness = true;
+                colorPickerBuilder.enableAlpha = true;
+                colorPickerBuilder.okTitle = "Choose";
+                colorPickerBuilder.cancelTitle = "Cancel";
+                colorPickerBuilder.showIndicator = true;
+                colorPickerBuilder.showValue = true;
+                colorPickerBuilder.build().show(v, new ColorPickerPopup.ColorPickerObserver() {
                     @Override
-                    public void b(int color) {
+                    public void onColorPicked(int color) {
                         cityColor = color;
                         cityColorButton.setBackgroundTintList(ColorStateList.valueOf(color));
                         // cityColor was set to color just above, so this is the same value.
@@ -211,17 +210,17 @@ public class IconSettingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                d_2 colorPickerBuilder = new d_2(getApplicationContext());
-                colorPickerBuilder.b = timeColor;
-                colorPickerBuilder.c = true;
-                colorPickerBuilder.d = true;
-                colorPickerBuilder.e = "Choose";
-                colorPickerBuilder.f = "Cancel";
-                colorPickerBuilder.g = true;
-                colorPickerBuilder.h = true;
-                colorPickerBuilder.a().b(v, new e_2() {
+                ColorPickerPopup.Builder colorPickerBuilder = new ColorPickerPopup.Builder(getApplicationContext());
+                colorPickerBuilder.initialColor = timeColor;
+                colorPickerBuilder.enableBrightness = true;
+                colorPickerBuilder.enableAlpha = true;
+                colorPickerBuilder.okTitle = "Choose";
+                colorPickerBuilder.cancelTitle = "Cancel";
+                colorPickerBuilder.showIndicator = true;
+                colorPickerBuilder.showValue = true;
+                colorPickerBuilder.build().show(v, new ColorPickerPopup.ColorPickerObserver() {
                     @Override
-                    public void b(int color) {
+                    public void onColorPicked(int color) {
                         timeColor = color;
                         timeColorButton.setBackgroundTintList(ColorStateList.valueOf(color));
                         timeText.setTextColor(color);
@@ -234,17 +233,17 @@ public class IconSettingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                d_2 colorPickerBuilder = new d_2(getApplicationContext());
-                colorPickerBuilder.b = weatherColor;
-                colorPickerBuilder.c = true;
-                colorPickerBuilder.d = true;
-                colorPickerBuilder.e = "Choose";
-                colorPickerBuilder.f = "Cancel";
-                colorPickerBuilder.g = true;
-                colorPickerBuilder.h = true;
-                colorPickerBuilder.a().b(v, new e_2() {
+                ColorPickerPopup.Builder colorPickerBuilder = new ColorPickerPopup.Builder(getApplicationContext());
+                colorPickerBuilder.initialColor = weatherColor;
+                colorPickerBuilder.enableBrightness = true;
+                colorPickerBuilder.enableAlpha = true;
+                colorPickerBuilder.okTitle = "Choose";
+                colorPickerBuilder.cancelTitle = "Cancel";
+                colorPickerBuilder.showIndicator = true;
+                colorPickerBuilder.showValue = true;
+                colorPickerBuilder.build().show(v, new ColorPickerPopup.ColorPickerObserver() {
                     @Override
-                    public void b(int color) {
+                    public void onColorPicked(int color) {
                         weatherColor = color;
                         weatherColorButton.setBackgroundTintList(ColorStateList.valueOf(color));
                         conditionText.setTextColor(color);

@@ -1,7 +1,8 @@
-// Replacement for a colour-picker library's popup (not served): hue, saturation and, when asked,
-// brightness and alpha sliders over the builder's initial colour; OK hands the colour on.
-package h.a.b.f_2;
+// Replacement for the colorpicker library's ColorPickerPopup (not served): hue, saturation and,
+// when asked, brightness and alpha sliders over the builder's initial colour; OK hands the colour on.
+package top.defaults.colorpicker;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -11,20 +12,45 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-public class c_2 extends PopupWindow implements SeekBar.OnSeekBarChangeListener {
-    public final d_2 builder;
+public class ColorPickerPopup extends PopupWindow implements SeekBar.OnSeekBarChangeListener {
+
+    public static class Builder {
+        public final Context context;
+        public int initialColor;
+        public boolean enableBrightness;
+        public boolean enableAlpha;
+        public String okTitle = "OK";
+        public String cancelTitle = "Cancel";
+        public boolean showIndicator;
+        public boolean showValue;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public ColorPickerPopup build() {
+            return new ColorPickerPopup(this);
+        }
+    }
+
+    /** Told the chosen colour on OK. */
+    public interface ColorPickerObserver {
+        void onColorPicked(int color);
+    }
+
+    public final Builder builder;
     public final LinearLayout layout;
     /** Hue 0-360, saturation, brightness and alpha 0-255. */
     public final SeekBar hue, saturation, brightness, alpha;
     public final View indicator;
     public final TextView value;
     public int color;
-    public e_2 observer;
+    public ColorPickerObserver observer;
 
-    public c_2(d_2 builder) {
-        super(new LinearLayout(builder.a), 600, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+    public ColorPickerPopup(Builder builder) {
+        super(new LinearLayout(builder.context), 600, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         this.builder = builder;
-        this.color = builder.b;
+        this.color = builder.initialColor;
         layout = (LinearLayout) getContentView();
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Color.WHITE);
@@ -32,32 +58,32 @@ public class c_2 extends PopupWindow implements SeekBar.OnSeekBarChangeListener 
         Color.colorToHSV(color, hsv);
         hue = slider(360, Math.round(hsv[0]), true);
         saturation = slider(255, Math.round(hsv[1] * 255), true);
-        brightness = slider(255, Math.round(hsv[2] * 255), builder.c);
-        alpha = slider(255, Color.alpha(color), builder.d);
-        indicator = new View(builder.a);
+        brightness = slider(255, Math.round(hsv[2] * 255), builder.enableBrightness);
+        alpha = slider(255, Color.alpha(color), builder.enableAlpha);
+        indicator = new View(builder.context);
         indicator.setMinimumHeight(60);
-        indicator.setVisibility(builder.g ? View.VISIBLE : View.GONE);
+        indicator.setVisibility(builder.showIndicator ? View.VISIBLE : View.GONE);
         layout.addView(indicator);
-        value = new TextView(builder.a);
+        value = new TextView(builder.context);
         value.setTextColor(Color.BLACK);
-        value.setVisibility(builder.h ? View.VISIBLE : View.GONE);
+        value.setVisibility(builder.showValue ? View.VISIBLE : View.GONE);
         layout.addView(value);
         showColor();
-        Button ok = new Button(builder.a);
-        ok.setText(builder.e);
+        Button ok = new Button(builder.context);
+        ok.setText(builder.okTitle);
         layout.addView(ok);
-        Button cancel = new Button(builder.a);
-        cancel.setText(builder.f);
+        Button cancel = new Button(builder.context);
+        cancel.setText(builder.cancelTitle);
         layout.addView(cancel);
         cancel.setOnClickListener(v -> dismiss());
         ok.setOnClickListener(v -> {
             dismiss();
-            observer.b(color);
+            observer.onColorPicked(color);
         });
     }
 
     public SeekBar slider(int max, int progress, boolean shown) {
-        SeekBar bar = new SeekBar(builder.a);
+        SeekBar bar = new SeekBar(builder.context);
         bar.setMax(max);
         bar.setProgress(progress);
         bar.setOnSeekBarChangeListener(this);
@@ -67,7 +93,7 @@ public class c_2 extends PopupWindow implements SeekBar.OnSeekBarChangeListener 
     }
 
     /** Opens the popup over the anchor's window; the observer gets the colour on OK. */
-    public void b(View anchor, e_2 observer) {
+    public void show(View anchor, ColorPickerObserver observer) {
         this.observer = observer;
         showAtLocation(anchor, Gravity.CENTER, 0, 0);
     }
