@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J5: from the clock list's menu, search the cities, pick one and see its clock. */
+/** From the clock list's menu, search the cities, pick one and see its clock. */
 @RunWith(RobolectricTestRunner.class)
 public class AddClockTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: the clock list shows, deletes and sorts the saved clocks. */
+/** The clock list shows, deletes and sorts the saved clocks. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockListTest {
 

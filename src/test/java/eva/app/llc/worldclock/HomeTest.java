@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: the home screen's three buttons and its AdMob native ad. */
+/** The home screen's three buttons and its AdMob native ad. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

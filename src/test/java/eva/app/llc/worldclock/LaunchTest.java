@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the splash asks for location, then opens the Start screen, or gives up. */
+/** The splash asks for location, then opens the Start screen, or gives up. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the first start of the clock list finds the user's city and adds its clock once. */
+/** The first start of the clock list finds the user's city and adds its clock once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MyCityTest.AnsweringGeocoder.class)
 public class MyCityTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the settings screen holds the keys the app reads, and the clock list follows them. */
+/** The settings screen holds the keys the app reads, and the clock list follows them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

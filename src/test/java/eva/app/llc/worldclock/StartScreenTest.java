@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: the Start screen's native ad and its four actions. */
+/** The Start screen's native ad and its four actions. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
 

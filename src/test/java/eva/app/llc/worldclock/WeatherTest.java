@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import weather.WeatherServer;
 
-/** J7: the clock list's weather update fills each row from the weather server. */
+/** The clock list's weather update fills each row from the weather server. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
 

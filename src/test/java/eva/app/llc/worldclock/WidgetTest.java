@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import top.defaults.colorpicker.ColorPickerPopup;
 
-/** J9: widget colours; J10: the home-screen widget that shows the first clock in them. */
+/** Widget colours; the home-screen widget that shows the first clock in them. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
     public final Application app = RuntimeEnvironment.getApplication();
