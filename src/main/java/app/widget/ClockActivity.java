@@ -1,6 +1,5 @@
 package app.widget;
 
-import android.annotation.SuppressLint;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +75,6 @@ import org.joda.time.DateTimeZone;
  * Hosts the world clock list. Only result codes above zero rebuild the list fragment; RESULT_OK
  * (-1) and RESULT_CANCELED (0) leave it as it is.
  */
-@SuppressLint("WrongConstant")
 public class ClockActivity extends AppCompatActivity {
 
     @Override
@@ -114,15 +112,15 @@ public class ClockActivity extends AppCompatActivity {
         public ArrayList<String> areaCodes;
         public LinearLayout climateLayout;
 
-        public ClockListAdapter(Context paramContext, int paramInt, Cursor paramCursor, PauseSource paramPauseSource, List<CityInfo> cities, ArrayList<String> areaCodes1)
+        public ClockListAdapter(Context context, int layout, Cursor cursor, PauseSource pauseSource, List<CityInfo> cities, ArrayList<String> areaCodes)
         {
             // The cursor argument is not passed on, so the adapter starts empty until a cursor
             // arrives through changeCursor.
-            super(paramContext, paramInt, null);
-            this.context = paramContext;
-            this.pauseSource = paramPauseSource;
+            super(context, layout, null);
+            this.context = context;
+            this.pauseSource = pauseSource;
             this.cities = cities;
-            this.areaCodes = areaCodes1;
+            this.areaCodes = areaCodes;
         }
 
         /**
@@ -135,27 +133,25 @@ public class ClockActivity extends AppCompatActivity {
         }
 
         @Override
-        public void bindView(View paramView, Context paramContext, Cursor paramCursor)
+        public void bindView(View view, Context context, Cursor cursor)
         {
-            Helpers.setTextFromColumn(paramView, paramCursor, R.id.city_text, "city");
-            Helpers.setTextFromColumn(paramView, paramCursor, R.id.area_text, "area");
-            this.climateLayout = ((LinearLayout)paramView.findViewById(R.id.lyt_climate));
+            Helpers.setTextFromColumn(view, cursor, R.id.city_text, "city");
+            Helpers.setTextFromColumn(view, cursor, R.id.area_text, "area");
+            this.climateLayout = ((LinearLayout)view.findViewById(R.id.lyt_climate));
             // The same zone id drives the time difference text and whichever clock is visible.
-            String timezoneID = paramCursor.getString(paramCursor.getColumnIndex("timezone_id"));
+            String timezoneID = cursor.getString(cursor.getColumnIndex("timezone_id"));
             DateTimeZone dateTimeZone = DateTimeZone.forID(timezoneID);
-            TextView paramViews = ((TextView)paramView.findViewById(R.id.time_diff_text));
+            TextView timeDiffText = ((TextView)view.findViewById(R.id.time_diff_text));
 
             CharSequence currentTimeDiff = Helpers.formatTimeDiff(dateTimeZone);
 
-            paramViews.setText(currentTimeDiff);
-            AnalogClock analogClock = ((AnalogClock)paramView.findViewById(R.id.analog_clock));
-            AnalogClock analog1 = ((AnalogClock)paramView.findViewById(R.id.analog_clockk));
-            DigitalClock digitalClock = (DigitalClock)paramView.findViewById(R.id.time_clock);
-            // Visibility 0 is VISIBLE and 8 is GONE, so only one of the two clocks takes up space
-            // in the row.
+            timeDiffText.setText(currentTimeDiff);
+            AnalogClock analogClock = ((AnalogClock)view.findViewById(R.id.analog_clock));
+            DigitalClock digitalClock = (DigitalClock)view.findViewById(R.id.time_clock);
+            // Only one of the two clocks takes up space in the row.
             if (isAnalogClockEnabled()) {
-                analogClock.setVisibility(0);
-                digitalClock.setVisibility(8);
+                analogClock.setVisibility(View.VISIBLE);
+                digitalClock.setVisibility(View.GONE);
                 analogClock.setTimeZone(timezoneID);
                 // Seconds are shown unless the preference has been switched off.
                 if (PreferenceManager.getDefaultSharedPreferences(this.context)
@@ -166,20 +162,20 @@ public class ClockActivity extends AppCompatActivity {
                 }
             } else {
                 digitalClock.setTimeZone(dateTimeZone);
-                digitalClock.setVisibility(0);
-                analogClock.setVisibility(8);
+                digitalClock.setVisibility(View.VISIBLE);
+                analogClock.setVisibility(View.GONE);
             }
-            ImageView flagImage = ((ImageView)paramView.findViewById(R.id.area_image));
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams)((TextView)paramView.findViewById(R.id.city_text)).getLayoutParams();
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)((TextView)paramView.findViewById(R.id.area_text)).getLayoutParams();
+            ImageView flagImage = ((ImageView)view.findViewById(R.id.area_image));
+            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams)((TextView)view.findViewById(R.id.city_text)).getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)((TextView)view.findViewById(R.id.area_text)).getLayoutParams();
             // Flags are shown by default. With flags hidden, the city and area text move to the
             // left edge to fill the space.
             if (PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean(this.context.getString(R.string.show_flag_key), true))
                 {
-                flagImage.setVisibility(0);
-                int i = this.areaCodes.indexOf(paramCursor.getString(paramCursor.getColumnIndex("area")));
+                flagImage.setVisibility(View.VISIBLE);
+                int i = this.areaCodes.indexOf(cursor.getString(cursor.getColumnIndex("area")));
                 if (i >= 0) {
-                    flagImage.setImageResource(paramContext.getResources().getIdentifier(new StringBuilder().append("drawable/").append(this.cities.get(i).flag).toString(), null, paramContext.getPackageName()));
+                    flagImage.setImageResource(context.getResources().getIdentifier(new StringBuilder().append("drawable/").append(this.cities.get(i).flag).toString(), null, context.getPackageName()));
                 }
             } else {
                 layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -192,56 +188,56 @@ public class ClockActivity extends AppCompatActivity {
                 layoutParams1.addRule(RelativeLayout.LEFT_OF, R.id.time_clock);
             }
 
-            TextView paramViews1 = (TextView)paramView.findViewById(R.id.temp_text);
-            paramViews1.setText(Helpers.formatTemperature(paramContext, paramCursor, true));
+            TextView tempText = (TextView)view.findViewById(R.id.temp_text);
+            tempText.setText(Helpers.formatTemperature(context, cursor, true));
 
-            Helpers.setTextFromColumn(paramView, paramCursor, R.id.condition_text, "weather_condition");
+            Helpers.setTextFromColumn(view, cursor, R.id.condition_text, "weather_condition");
 
-            ImageView imageView = (ImageView)paramView.findViewById(R.id.condition_image);
+            ImageView imageView = (ImageView)view.findViewById(R.id.condition_image);
             // The icon depends on the condition code and on the city's coordinates as well.
-            imageView.setImageResource(WeatherIconResolver.getWeatherIcon(paramCursor.getInt(paramCursor.getColumnIndex("condition_code")), paramCursor.getDouble(paramCursor.getColumnIndex("longitude")), paramCursor.getDouble(paramCursor.getColumnIndex("latitude"))));
+            imageView.setImageResource(WeatherIconResolver.getWeatherIcon(cursor.getInt(cursor.getColumnIndex("condition_code")), cursor.getDouble(cursor.getColumnIndex("longitude")), cursor.getDouble(cursor.getColumnIndex("latitude"))));
             // A null humidity leaves the climate views alone and blanks only the humidity text.
-            int i = paramCursor.getColumnIndex("humidity");
-            String hum = "";
-            if (!paramCursor.isNull(i)) {
-                this.climateLayout.setVisibility(0);
+            int i = cursor.getColumnIndex("humidity");
+            String text = "";
+            if (!cursor.isNull(i)) {
+                this.climateLayout.setVisibility(View.VISIBLE);
 
 
                 // Without a wind speed the wind text is set to the empty string.
-                if (!paramCursor.isNull(paramCursor.getColumnIndex("wind_speed"))) {
-                    double d = paramCursor.getDouble(paramCursor.getColumnIndex("wind_speed"));
-                    String str = PreferenceManager.getDefaultSharedPreferences(this.context)
+                if (!cursor.isNull(cursor.getColumnIndex("wind_speed"))) {
+                    double windSpeed = cursor.getDouble(cursor.getColumnIndex("wind_speed"));
+                    String unitId = PreferenceManager.getDefaultSharedPreferences(this.context)
                             .getString(this.context.getString(R.string.wind_speed_unit_key), "kmh");
                     // Searches for the stored unit id, "kmh" by default. An id that no SpeedFormat
                     // carries throws IllegalArgumentException instead of falling back.
-                    SpeedFormat[] arrayOfSpeedFormat = SpeedFormat.values();
-                    for (int j = 0;; j = (j + 1)) {
-                        if (j >= arrayOfSpeedFormat.length) {
-                            throw new IllegalArgumentException("Unknown SpeedFormat id: " + str);
-                        } else if (arrayOfSpeedFormat[j].id.equals(str)) {
-                            String speed = MessageFormat.format(arrayOfSpeedFormat[j].format, Double.valueOf(arrayOfSpeedFormat[j].convert(d)));
+                    SpeedFormat[] speedFormats = SpeedFormat.values();
+                    for (int j = 0; ; j++) {
+                        if (j >= speedFormats.length) {
+                            throw new IllegalArgumentException("Unknown SpeedFormat id: " + unitId);
+                        } else if (speedFormats[j].id.equals(unitId)) {
+                            String speed = MessageFormat.format(speedFormats[j].format, Double.valueOf(speedFormats[j].convert(windSpeed)));
 
-                            String dir = paramCursor.getString(paramCursor.getColumnIndex("wind_direction"));
+                            String dir = cursor.getString(cursor.getColumnIndex("wind_direction"));
 
                             // Both formats receive the direction as argument 0 and the speed as
                             // argument 1. The direction is null when the no-direction format is
                             // chosen.
-                            hum = MessageFormat.format(
+                            text = MessageFormat.format(
                                     this.context.getText(dir != null ? R.string.wind_format : R.string.wind_format_no_direction).toString(),
                                     dir, speed);
                             break;
                         }
                     }
                 }
-                ((TextView)paramView.findViewById(R.id.wind_text)).setText(hum);
-                String str = this.context.getString(R.string.humidity);
-                TextView humidTextView = (TextView)paramView.findViewById(R.id.humidity_text);
+                ((TextView)view.findViewById(R.id.wind_text)).setText(text);
+                String humidityLabel = this.context.getString(R.string.humidity);
+                TextView humidTextView = (TextView)view.findViewById(R.id.humidity_text);
                 // The "#" pattern drops decimals with rounding, so a humidity of 64.6 prints as
                 // "<label>: 65%".
-                hum = MessageFormat.format("{0}: {1, number,#}%",  str, Double.valueOf(paramCursor.getDouble(paramCursor.getColumnIndex("humidity"))));
-               humidTextView.setText(hum);
+                text = MessageFormat.format("{0}: {1, number,#}%",  humidityLabel, Double.valueOf(cursor.getDouble(cursor.getColumnIndex("humidity"))));
+               humidTextView.setText(text);
             } else {
-                ((TextView)paramView.findViewById(R.id.humidity_text)).setText(hum);
+                ((TextView)view.findViewById(R.id.humidity_text)).setText(text);
             }
         }
 
@@ -250,16 +246,16 @@ public class ClockActivity extends AppCompatActivity {
        * recycled.
        */
       @Override
-      public View getView(final int position, View paramView, final ViewGroup parent)
+      public View getView(final int position, View convertView, final ViewGroup parent)
       {
-          View view = super.getView(position, paramView, parent);
+          View view = super.getView(position, convertView, parent);
 
-		DigitalClock localDigitalClock = (DigitalClock)view.findViewById(R.id.time_clock);
-		localDigitalClock.setPauseSource(this.pauseSource);
-          ImageView dltIVew = (ImageView)view.findViewById(R.id.ivDelete);
-          dltIVew.setOnClickListener(new View.OnClickListener() {
+		DigitalClock digitalClock = (DigitalClock)view.findViewById(R.id.time_clock);
+		digitalClock.setPauseSource(this.pauseSource);
+          ImageView deleteView = (ImageView)view.findViewById(R.id.ivDelete);
+          deleteView.setOnClickListener(new View.OnClickListener() {
               @Override
-              public void onClick(View paramView) {
+              public void onClick(View clicked) {
                   // The row id is taken from the position at the time the row was handed out.
                   parent.getContext().getContentResolver().delete(
                           ContentUris.withAppendedId(AlarmHelper.Clocks.CONTENT_URI,
@@ -318,8 +314,8 @@ public class ClockActivity extends AppCompatActivity {
          * loader, and asks for an immediate weather update.
          */
         @Override
-        public void onActivityCreated(Bundle paramBundle) {
-            super.onActivityCreated(paramBundle);
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
             setHasOptionsMenu(true);
 
             Gson gson = new Gson();
@@ -358,7 +354,7 @@ public class ClockActivity extends AppCompatActivity {
             if (!isConnected) {
 
                 Toast toast = Toast
-                        .makeText(getActivity(), getString(eva.app.llc.worldclock.R.string.nointernet), Toast.LENGTH_LONG);
+                        .makeText(getActivity(), getString(R.string.nointernet), Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
 
@@ -390,7 +386,7 @@ public class ClockActivity extends AppCompatActivity {
                     // With no last known fix, no lookup is started on this pass.
                     if (location != null) {
                         FragmentActivity activity = getActivity();
-                        String progressMessage = getString(eva.app.llc.worldclock.R.string.progress_dialog);
+                        String progressMessage = getString(R.string.progress_dialog);
                         // show the progress dialog unless one is already open
                         if (Helpers.progressDialog == null) {
                             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
@@ -436,8 +432,8 @@ public class ClockActivity extends AppCompatActivity {
             // SharedPreferences keeps listeners only weakly, so the field reference keeps this one
             // alive until onDestroy unregisters it.
             preferences.registerOnSharedPreferenceChangeListener(this.prefListener);
-            if (paramBundle != null) {
-                paramBundle.getCharSequence("cab");
+            if (savedInstanceState != null) {
+                savedInstanceState.getCharSequence("cab");
             }
             // Loader id 0 must match the id that AutoSortListener restarts.
             LoaderManager.getInstance(this).initLoader(0, null, this);
@@ -494,7 +490,7 @@ public class ClockActivity extends AppCompatActivity {
                     // The toast tells only of a lookup that found no city.
                     if (this.cityName.equals("unknown")) {
                         Toast toast = Toast
-                                .makeText(getActivity(), getString(eva.app.llc.worldclock.R.string.nolocation), Toast.LENGTH_LONG);
+                                .makeText(getActivity(), getString(R.string.nolocation), Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }
@@ -532,9 +528,9 @@ public class ClockActivity extends AppCompatActivity {
         }
 
         @Override
-        public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-            return paramLayoutInflater.inflate(eva.app.llc.worldclock.R.layout.fragment_clock,
-                    paramViewGroup, false);
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return inflater.inflate(R.layout.fragment_clock,
+                    container, false);
         }
 
 
@@ -583,12 +579,12 @@ public class ClockActivity extends AppCompatActivity {
          * changeCursor closes the previous cursor.
          */
         @Override
-        public void onLoadFinished(Loader<Cursor> paramLoader, Cursor paramCursor) {
-            adapter.changeCursor(paramCursor);
+        public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+            adapter.changeCursor(cursor);
         }
 
         @Override
-        public Loader<Cursor> onCreateLoader(int paramInt, Bundle paramBundle) {
+        public Loader<Cursor> onCreateLoader(int id, Bundle args) {
             // With auto-sort on, rows are ordered by time difference and then by city name.
             // Otherwise they follow the stored order_key.
             CursorLoader loader = new CursorLoader(getActivity(), AlarmHelper.Clocks.CONTENT_URI, COLUMNS, null, null, this.autoSort ? "time_diff ASC, city ASC" : "order_key ASC");
@@ -600,7 +596,7 @@ public class ClockActivity extends AppCompatActivity {
          * Releases the cursor, which is about to be closed.
          */
         @Override
-        public void onLoaderReset(Loader<Cursor> paramLoader) {
+        public void onLoaderReset(Loader<Cursor> loader) {
             adapter.changeCursor(null);
         }
 
@@ -608,15 +604,15 @@ public class ClockActivity extends AppCompatActivity {
          * A forced update always sends an interval of 0 and ignores the disable preference.
          * Otherwise it sends 900000 ms (15 minutes), and only while automatic updates are enabled.
          */
-        public void startWeatherUpdate(boolean paramBoolean) {
-            if (paramBoolean) {
-                Intent i = new Intent(getActivity(), UpdateWeatherService.class);
-                i.putExtra("updateInterval", paramBoolean ? 0 : 900000);
-                getActivity().startService(i);
-            } else if (!PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(eva.app.llc.worldclock.R.string.disable_automatic_weather_update_key), false)) {
-                Intent i = new Intent(getActivity(), UpdateWeatherService.class);
-                i.putExtra("updateInterval", paramBoolean ? 0 : 900000);
-                getActivity().startService(i);
+        public void startWeatherUpdate(boolean force) {
+            if (force) {
+                Intent intent = new Intent(getActivity(), UpdateWeatherService.class);
+                intent.putExtra("updateInterval", force ? 0 : 900000);
+                getActivity().startService(intent);
+            } else if (!PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(R.string.disable_automatic_weather_update_key), false)) {
+                Intent intent = new Intent(getActivity(), UpdateWeatherService.class);
+                intent.putExtra("updateInterval", force ? 0 : 900000);
+                getActivity().startService(intent);
             }
         }
 

@@ -3,7 +3,6 @@ package eva.app.llc.worldclock.Activity;
 import android.annotation.SuppressLint;
 import android.content.ContentUris;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -44,7 +43,6 @@ import org.joda.time.DateTimeZone;
  * Hosts the searchable city list. Picking a row adds that city as a clock and finishes this
  * activity with result code 1.
  */
-@SuppressLint("WrongConstant")
 public class AddClockActivity extends AppCompatActivity {
 
     public AdView adView;
@@ -117,21 +115,21 @@ public class AddClockActivity extends AppCompatActivity {
                 public void bindView(View view, Context context, Cursor cursor) {
                     Helpers.setTextFromColumn(view, cursor, R.id.city_text, "name");
                     Helpers.setTextFromColumn(view, cursor, R.id.area_text, "country");
-                    TextView textView = (TextView) view.findViewById(R.id.time_diff_text);
+                    TextView timeDiffText = (TextView) view.findViewById(R.id.time_diff_text);
                     // DateTimeZone.forID throws on an unknown id. Any failure leaves both time
                     // views unchanged for this row, while name and country are already bound.
                     try {
                         DateTimeZone dateTimeZone = DateTimeZone.forID(cursor.getString(cursor.getColumnIndex("timezone_id")));
-                        textView.setText(Helpers.formatTimeDiff(dateTimeZone));
-                        TextView textView2 = (TextView) view.findViewById(R.id.timezone_desc_text);
+                        timeDiffText.setText(Helpers.formatTimeDiff(dateTimeZone));
+                        TextView timezoneDescText = (TextView) view.findViewById(R.id.timezone_desc_text);
                         TimeZone timeZone = dateTimeZone.toTimeZone();
                         // The daylight name is used only while daylight time is in effect right
-                        // now. Style 1 is TimeZone.LONG, so this gives the long daylight name.
-                        // Otherwise the default long standard name is shown.
+                        // now, as the long daylight name. Otherwise the default long standard name
+                        // is shown.
                         if (timeZone.useDaylightTime() && timeZone.inDaylightTime(new Date())) {
-                            textView2.setText(timeZone.getDisplayName(true, 1));
+                            timezoneDescText.setText(timeZone.getDisplayName(true, TimeZone.LONG));
                         } else {
-                            textView2.setText(timeZone.getDisplayName());
+                            timezoneDescText.setText(timeZone.getDisplayName());
                         }
                     } catch (Exception unused) {
                     }
@@ -188,17 +186,13 @@ public class AddClockActivity extends AppCompatActivity {
             this.cursor.moveToFirst();
             // Columns are looked up by name, so the order of DETAIL_PROJECTION does not matter
             // here.
-            String string = this.cursor.getString(this.cursor.getColumnIndex("timezone_id"));
-            String string2 = this.cursor.getString(this.cursor.getColumnIndex("name"));
-            String string3 = this.cursor.getString(this.cursor.getColumnIndex("country"));
-            StringBuilder sb = new StringBuilder();
-            sb.append("timezoneid ");
-            sb.append(string);
-            Log.i("WorldClock", sb.toString());
-            FragmentActivity addClockActivity = getActivity();
-            AlarmHelper.Clocks.addClock(addClockActivity, string, string2, string3, Helpers.getTimeDiff(DateTimeZone.forID(string)), this.cursor.getDouble(this.cursor.getColumnIndex("latitude")), this.cursor.getDouble(this.cursor.getColumnIndex("longitude")));
+            String timezoneId = this.cursor.getString(this.cursor.getColumnIndex("timezone_id"));
+            String cityName = this.cursor.getString(this.cursor.getColumnIndex("name"));
+            String country = this.cursor.getString(this.cursor.getColumnIndex("country"));
+            Log.i("WorldClock", "timezoneid " + timezoneId);
+            FragmentActivity activity = getActivity();
+            AlarmHelper.Clocks.addClock(activity, timezoneId, cityName, country, Helpers.getTimeDiff(DateTimeZone.forID(timezoneId)), this.cursor.getDouble(this.cursor.getColumnIndex("latitude")), this.cursor.getDouble(this.cursor.getColumnIndex("longitude")));
             this.cursor.close();
-            new Intent();
             // Result code 1 is what the caller receives after a city has been added.
             getActivity().setResult(1);
             getActivity().finish();
