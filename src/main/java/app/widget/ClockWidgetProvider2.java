@@ -22,7 +22,7 @@ public class ClockWidgetProvider2 extends ClockWidgetProvider {
 
     public static void updateWidgetView(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         Intent notifyIntent = new Intent(context, ClockActivity.class);
-        notifyIntent.putExtra("worldclock.select.tab", 0);
+        notifyIntent.putExtra("worldclock.select.tab", DEFAULT_TAB);
         // Request code 0 and flags 0 mean an existing matching PendingIntent is reused with its
         // original extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,

@@ -100,14 +100,14 @@ public class SplashActivity extends Activity{
             requestPermissions(permissionsList.toArray(new String[permissionsList.size()]),
                     124);
         } else {
-            new android.os.Handler().postDelayed(new SplashTask(this), 3000);
+            new Handler().postDelayed(new SplashTask(this), 3000);
         }
     }
 
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           String permissions[],
+                                           String[] permissions,
                                            int[] grantResults) {
         // 124 must match the request code passed in askForPermissions.
         if (requestCode != 124) {
@@ -130,7 +130,7 @@ public class SplashActivity extends Activity{
 
         if (perms.get(ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
                 && perms.get(ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) {
-            new android.os.Handler().postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     openStartActivity(SplashActivity.this);

@@ -82,23 +82,23 @@ public class Start_Eva_App_LLc_Activity extends AppCompatActivity {
         moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-                emailIntent.setData(Uri.parse("https://play.google.com/" +
+                final Intent developerPageIntent = new Intent(Intent.ACTION_VIEW);
+                developerPageIntent.setData(Uri.parse("https://play.google.com/" +
                         "store/apps/developer?id=Sample+Studio"));
-                startActivity(emailIntent);
+                startActivity(developerPageIntent);
             }
         });
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("text/plain");
+                final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
                 // The subject puts the app name directly before the note, with no separator.
-                emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, appName+"(Open it in Google Play Store to Download the Application)");
-                emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, appName+"(Open it in Google Play Store to Download the Application)");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                 // The chooser makes the user pick a target app on every share.
-                startActivity(Intent.createChooser(emailIntent, "Share via"));
+                startActivity(Intent.createChooser(shareIntent, "Share via"));
             }
         });
 
@@ -135,9 +135,9 @@ public class Start_Eva_App_LLc_Activity extends AppCompatActivity {
      * Without an app for the URI, startActivity throws ActivityNotFoundException. It is caught
      * here and reported with a toast instead of crashing.
      */
-    private void rateApp(Activity activity,String string)
+    private void rateApp(Activity activity,String url)
     {
-        Uri uri = Uri.parse(string);
+        Uri uri = Uri.parse(url);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
             activity.startActivity(goToMarket);
