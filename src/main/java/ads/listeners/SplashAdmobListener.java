@@ -30,8 +30,8 @@ public class SplashAdmobListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override

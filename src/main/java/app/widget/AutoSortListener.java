@@ -17,18 +17,18 @@ public class AutoSortListener
     public final ClockActivity.WorldClockFragment fragment;
     public final FragmentActivity activity;
 
-    public AutoSortListener(ClockActivity.WorldClockFragment paramWorldClockFragment, FragmentActivity paramActivity)
+    public AutoSortListener(ClockActivity.WorldClockFragment fragment, FragmentActivity activity)
     {
-        this.fragment = paramWorldClockFragment;
-        this.activity = paramActivity;
+        this.fragment = fragment;
+        this.activity = activity;
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString)
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key)
     {
         // Runs for any preference key, not just auto-sort. Restarting loader 0 applies the sort
         // order that was just read.
-        this.fragment.autoSort = paramSharedPreferences.getBoolean(activity.getString(R.string.auto_sort_clocks_key), false);
+        this.fragment.autoSort = sharedPreferences.getBoolean(activity.getString(R.string.auto_sort_clocks_key), false);
         LoaderManager.getInstance(this.fragment).restartLoader(0, null, this.fragment);
         this.activity.sendBroadcast(new Intent("com.worldclock.alarm.WIDGET_DATA_CHANGED"));
     }

@@ -118,10 +118,10 @@ public class IconSettingActivity extends AppCompatActivity {
          */
         final GradientDrawable gradientDrawable = new GradientDrawable();
         //set drawable corner radius
-        float d = 20;
+        float radius = 20;
         // setCornerRadii takes eight values, an x and y radius for each of the four corners, so
         // every corner gets a 20 px radius.
-        gradientDrawable.setCornerRadii(new float[]{d, d, d, d, d, d, d, d});
+        gradientDrawable.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
         //set drawable color
         gradientDrawable.setColor(widgetColor);
         widgetBackground.setBackground(gradientDrawable);

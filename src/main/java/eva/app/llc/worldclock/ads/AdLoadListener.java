@@ -20,7 +20,7 @@ public class AdLoadListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e("TAG Admob", "The native ad failed to load: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("TAG Admob", "The native ad failed to load: " + errorCode);
     }
 }

@@ -20,7 +20,7 @@ public class FullScreenContentListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 }
