@@ -10,7 +10,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import eva.app.llc.worldclock.R;
@@ -55,7 +54,7 @@ public class StartNativeAdListener implements NativeAdListener {
         activity.nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        activity.nativeAdView = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdView = activity.findViewById(R.id.native_ad_container);
         // Inflating with attachToRoot false returns the inflated layout itself, so it can be cast
         // and stored before it is added.
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -66,7 +65,7 @@ public class StartNativeAdListener implements NativeAdListener {
         activity.nativeAdView.addView(activity.bannerContainer);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         // Ties the AdChoices icon to this ad and the layout it is shown in.
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdView);
         // Clearing first keeps a single AdChoices icon when ads load more than once.
@@ -74,14 +73,14 @@ public class StartNativeAdListener implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon = (MediaView) activity.bannerContainer.findViewById(R.id.native_ad_icon);
-        // These casts throw ClassCastException if fb_native_ad changes any of these widget types.
-        TextView nativeAdTitle = (TextView) activity.bannerContainer.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) activity.bannerContainer.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) activity.bannerContainer.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) activity.bannerContainer.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) activity.bannerContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) activity.bannerContainer.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = activity.bannerContainer.findViewById(R.id.native_ad_icon);
+        // These lookups throw ClassCastException if fb_native_ad changes any of these widget types.
+        TextView nativeAdTitle = activity.bannerContainer.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.bannerContainer.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.bannerContainer.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = activity.bannerContainer.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.bannerContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.bannerContainer.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());

@@ -137,17 +137,17 @@ public class ClockActivity extends AppCompatActivity {
         {
             Helpers.setTextFromColumn(view, cursor, R.id.city_text, "city");
             Helpers.setTextFromColumn(view, cursor, R.id.area_text, "area");
-            this.climateLayout = ((LinearLayout)view.findViewById(R.id.lyt_climate));
+            this.climateLayout = view.findViewById(R.id.lyt_climate);
             // The same zone id drives the time difference text and whichever clock is visible.
             String timezoneID = cursor.getString(cursor.getColumnIndex("timezone_id"));
             DateTimeZone dateTimeZone = DateTimeZone.forID(timezoneID);
-            TextView timeDiffText = ((TextView)view.findViewById(R.id.time_diff_text));
+            TextView timeDiffText = view.findViewById(R.id.time_diff_text);
 
             CharSequence currentTimeDiff = Helpers.formatTimeDiff(dateTimeZone);
 
             timeDiffText.setText(currentTimeDiff);
-            AnalogClock analogClock = ((AnalogClock)view.findViewById(R.id.analog_clock));
-            DigitalClock digitalClock = (DigitalClock)view.findViewById(R.id.time_clock);
+            AnalogClock analogClock = view.findViewById(R.id.analog_clock);
+            DigitalClock digitalClock = view.findViewById(R.id.time_clock);
             // Only one of the two clocks takes up space in the row.
             if (isAnalogClockEnabled()) {
                 analogClock.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class ClockActivity extends AppCompatActivity {
                 digitalClock.setVisibility(View.VISIBLE);
                 analogClock.setVisibility(View.GONE);
             }
-            ImageView flagImage = ((ImageView)view.findViewById(R.id.area_image));
+            ImageView flagImage = view.findViewById(R.id.area_image);
             RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams)((TextView)view.findViewById(R.id.city_text)).getLayoutParams();
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)((TextView)view.findViewById(R.id.area_text)).getLayoutParams();
             // Flags are shown by default. With flags hidden, the city and area text move to the
@@ -188,12 +188,12 @@ public class ClockActivity extends AppCompatActivity {
                 layoutParams1.addRule(RelativeLayout.LEFT_OF, R.id.time_clock);
             }
 
-            TextView tempText = (TextView)view.findViewById(R.id.temp_text);
+            TextView tempText = view.findViewById(R.id.temp_text);
             tempText.setText(Helpers.formatTemperature(context, cursor, true));
 
             Helpers.setTextFromColumn(view, cursor, R.id.condition_text, "weather_condition");
 
-            ImageView imageView = (ImageView)view.findViewById(R.id.condition_image);
+            ImageView imageView = view.findViewById(R.id.condition_image);
             // The icon depends on the condition code and on the city's coordinates as well.
             imageView.setImageResource(WeatherIconResolver.getWeatherIcon(cursor.getInt(cursor.getColumnIndex("condition_code")), cursor.getDouble(cursor.getColumnIndex("longitude")), cursor.getDouble(cursor.getColumnIndex("latitude"))));
             // A null humidity leaves the climate views alone and blanks only the humidity text.
@@ -231,7 +231,7 @@ public class ClockActivity extends AppCompatActivity {
                 }
                 ((TextView)view.findViewById(R.id.wind_text)).setText(text);
                 String humidityLabel = this.context.getString(R.string.humidity);
-                TextView humidTextView = (TextView)view.findViewById(R.id.humidity_text);
+                TextView humidTextView = view.findViewById(R.id.humidity_text);
                 // The "#" pattern drops decimals with rounding, so a humidity of 64.6 prints as
                 // "<label>: 65%".
                 text = MessageFormat.format("{0}: {1, number,#}%",  humidityLabel, Double.valueOf(cursor.getDouble(cursor.getColumnIndex("humidity"))));
@@ -250,9 +250,9 @@ public class ClockActivity extends AppCompatActivity {
       {
           View view = super.getView(position, convertView, parent);
 
-		DigitalClock digitalClock = (DigitalClock)view.findViewById(R.id.time_clock);
+		DigitalClock digitalClock = view.findViewById(R.id.time_clock);
 		digitalClock.setPauseSource(this.pauseSource);
-          ImageView deleteView = (ImageView)view.findViewById(R.id.ivDelete);
+          ImageView deleteView = view.findViewById(R.id.ivDelete);
           deleteView.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View clicked) {

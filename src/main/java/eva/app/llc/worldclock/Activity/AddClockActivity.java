@@ -115,13 +115,13 @@ public class AddClockActivity extends AppCompatActivity {
                 public void bindView(View view, Context context, Cursor cursor) {
                     Helpers.setTextFromColumn(view, cursor, R.id.city_text, "name");
                     Helpers.setTextFromColumn(view, cursor, R.id.area_text, "country");
-                    TextView timeDiffText = (TextView) view.findViewById(R.id.time_diff_text);
+                    TextView timeDiffText = view.findViewById(R.id.time_diff_text);
                     // DateTimeZone.forID throws on an unknown id. Any failure leaves both time
                     // views unchanged for this row, while name and country are already bound.
                     try {
                         DateTimeZone dateTimeZone = DateTimeZone.forID(cursor.getString(cursor.getColumnIndex("timezone_id")));
                         timeDiffText.setText(Helpers.formatTimeDiff(dateTimeZone));
-                        TextView timezoneDescText = (TextView) view.findViewById(R.id.timezone_desc_text);
+                        TextView timezoneDescText = view.findViewById(R.id.timezone_desc_text);
                         TimeZone timeZone = dateTimeZone.toTimeZone();
                         // The daylight name is used only while daylight time is in effect right
                         // now, as the long daylight name. Otherwise the default long standard name

@@ -104,7 +104,7 @@ public class FirstActivity extends AppCompatActivity {
             }
         }
 
-        worldClockButton = (ImageView) findViewById(R.id.world_clock_btn);
+        worldClockButton = findViewById(R.id.world_clock_btn);
         worldClockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -117,7 +117,7 @@ public class FirstActivity extends AppCompatActivity {
             }
         });
 
-        iconSettingButton = (ImageView) findViewById(R.id.btnWSetting);
+        iconSettingButton = findViewById(R.id.btnWSetting);
         iconSettingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -132,7 +132,7 @@ public class FirstActivity extends AppCompatActivity {
             }
         });
 
-        preferencesButton = (ImageView) findViewById(R.id.btnSetting);
+        preferencesButton = findViewById(R.id.btnSetting);
         preferencesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
