@@ -175,7 +175,7 @@ public class ClockActivity extends AppCompatActivity {
                 flagImage.setVisibility(View.VISIBLE);
                 int i = this.areaCodes.indexOf(cursor.getString(cursor.getColumnIndex("area")));
                 if (i >= 0) {
-                    flagImage.setImageResource(context.getResources().getIdentifier(new StringBuilder().append("drawable/").append(this.cities.get(i).flag).toString(), null, context.getPackageName()));
+                    flagImage.setImageResource(context.getResources().getIdentifier("drawable/" + this.cities.get(i).flag, null, context.getPackageName()));
                 }
             } else {
                 layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
