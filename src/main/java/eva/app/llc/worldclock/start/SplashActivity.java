@@ -57,7 +57,7 @@ public class SplashActivity extends Activity{
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         // Runtime permission requests exist only from API 23 on. Older devices continue after 1.5
         // s.
-        if (Build.VERSION.SDK_INT>=23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             askForPermissions();
         }
         else
@@ -73,7 +73,7 @@ public class SplashActivity extends Activity{
     // Adds a missing permission to the list; returns whether a rationale should be shown for it
     // (true when the permission is already granted).
     public final boolean addPermissionIfMissing(List<String> permissionsNeeded,String permission){
-        if (Build.VERSION.SDK_INT>=23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(permission) != PERMISSION_GRANTED){
                 permissionsNeeded.add(permission);
 
