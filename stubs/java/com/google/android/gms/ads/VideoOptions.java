@@ -5,6 +5,6 @@ public class VideoOptions {
     public static class Builder {
     }
 
-    public VideoOptions(Builder builder, Object unused) {
+    public VideoOptions(Builder builder) {
     }
 }

@@ -68,7 +68,7 @@ public class FirstActivity extends AppCompatActivity {
             Helpers.logWarning("Failed to add google native ad listener", e);
         }
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
         NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
         nativeAdOptionsBuilder.videoOptions = videoOptions;
