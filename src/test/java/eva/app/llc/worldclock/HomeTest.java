@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.widget.ClockActivity;
 
-import com.google.android.gms.internal.ads.a5;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 
 import eva.app.llc.worldclock.Activity.FirstActivity;
 import eva.app.llc.worldclock.Activity.IconSettingActivity;
@@ -28,7 +28,7 @@ public class HomeTest {
         ActivityController<FirstActivity> controller = Robolectric.buildActivity(FirstActivity.class).setup();
         FirstActivity home = controller.get();
         shadowOf(getMainLooper()).idle();
-        a5 ad = (a5) home.nativeAd;
+        UnifiedNativeAdImpl ad = (UnifiedNativeAdImpl) home.nativeAd;
 
         int[] buttons = {R.id.world_clock_btn, R.id.btnWSetting, R.id.btnSetting};
         Class<?>[] screens = {ClockActivity.class, IconSettingActivity.class, WorldClockPreferenceActivity.class};
@@ -38,6 +38,6 @@ public class HomeTest {
         }
 
         controller.pause().stop().destroy();
-        assertTrue(ad.a.destroyed);
+        assertTrue(ad.core.destroyed);
     }
 }

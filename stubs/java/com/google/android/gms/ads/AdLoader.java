@@ -3,13 +3,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.xj2;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
 
 public class AdLoader {
     public final Context context;
-    public final xj2 loader;
+    public final AdLoaderBuilder loader;
 
-    public AdLoader(Context context, xj2 loader) {
+    public AdLoader(Context context, AdLoaderBuilder loader) {
         this.context = context;
         this.loader = loader;
     }

@@ -19,18 +19,18 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.a5;
-import com.google.android.gms.internal.ads.bj2;
-import com.google.android.gms.internal.ads.gj2;
-import com.google.android.gms.internal.ads.ii2;
-import com.google.android.gms.internal.ads.jj2;
-import com.google.android.gms.internal.ads.l5;
-import com.google.android.gms.internal.ads.pi2;
-import com.google.android.gms.internal.ads.rl2;
-import com.google.android.gms.internal.ads.sl2;
-import com.google.android.gms.internal.ads.t2;
-import com.google.android.gms.internal.ads.ua;
-import com.google.android.gms.internal.ads.xj2;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestDataBuilder;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientSingleton;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 
 import eva.app.llc.worldclock.R;
 import eva.app.llc.worldclock.ads.AdLoadListener;
@@ -58,12 +58,12 @@ public class FirstActivity extends AppCompatActivity {
         setContentView(R.layout.activity_first);
 
         Preconditions.checkNotNull(this, "context cannot be null");
-        bj2 clientFactory = jj2.j.b;
-        xj2 adLoaderBuilder = (xj2) new gj2(clientFactory, this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new ua()).b(this, false);
+        ClientFactory clientFactory = ClientSingleton.INSTANCE.clientFactory;
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new AdapterCreator()).create(this, false);
         // Each builder step can throw RemoteException. A failure is logged and setup goes on to
         // the next step.
         try {
-            adLoaderBuilder.G4(new l5(new NativeAdListener(FirstActivity.this)));
+            adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(new NativeAdListener(FirstActivity.this)));
         } catch (RemoteException e) {
             Helpers.logWarning("Failed to add google native ad listener", e);
         }
@@ -75,30 +75,30 @@ public class FirstActivity extends AppCompatActivity {
         NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 
         try {
-            adLoaderBuilder.Z2(new t2(nativeAdOptions));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e2) {
             Helpers.logWarning("Failed to specify native ad options", e2);
         }
         try {
-            adLoaderBuilder.q0(new ii2(new AdLoadListener(FirstActivity.this)));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(new AdLoadListener(FirstActivity.this)));
         } catch (RemoteException e3) {
             Helpers.logWarning("Failed to set AdListener.", e3);
         }
 
         AdLoader adLoader = null;
         try {
-            adLoader = new AdLoader(this, adLoaderBuilder.K3());
+            adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException e4) {
             Helpers.logError("Failed to build AdLoader.", e4);
         }
 
-        rl2 requestBuilder = new rl2();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        sl2 request = new sl2(requestBuilder);
+        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
+        AdRequestData request = new AdRequestData(requestBuilder);
         // With no loader built there is nothing to load, and the screen is set up without the ad.
         if (adLoader != null) {
             try {
-                adLoader.loader.O0(pi2.a(adLoader.context, request));
+                adLoader.loader.loadAd(AdRequestParcel.from(adLoader.context, request));
             } catch (RemoteException e5) {
                 Helpers.logError("Failed to load ad.", e5);
             }
@@ -148,7 +148,7 @@ public class FirstActivity extends AppCompatActivity {
         // Release the native ad and the Facebook interstitial before the activity is torn down.
         if (this.nativeAd != null) {
             try {
-                ((a5) this.nativeAd).a.destroy();
+                ((UnifiedNativeAdImpl) this.nativeAd).core.destroy();
             } catch (RemoteException e) {
                 Helpers.logError("", e);
             }

@@ -3,7 +3,7 @@ package eva.app.llc.worldclock.ads;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.internal.ads.a5;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 
 import app.widget.util.Helpers;
 
@@ -23,7 +23,7 @@ public class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         if (activity.nativeAd != null) {
             try {
-                ((a5) activity.nativeAd).a.destroy();
+                ((UnifiedNativeAdImpl) activity.nativeAd).core.destroy();
             } catch (RemoteException e) {
                 Helpers.logError("", e);
             }

@@ -1,12 +1,12 @@
-// Stand-in for Google Mobile Ads' internal native ad (shrunk name): a is its destroyable core.
+// Stand-in for Google Mobile Ads' internal native ad: core is its destroyable part.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class a5 extends UnifiedNativeAd {
-    public static class b {
+public class UnifiedNativeAdImpl extends UnifiedNativeAd {
+    public static class Core {
         public boolean destroyed;
 
         public void destroy() throws RemoteException {
@@ -14,5 +14,5 @@ public class a5 extends UnifiedNativeAd {
         }
     }
 
-    public final b a = new b();
+    public final Core core = new Core();
 }
