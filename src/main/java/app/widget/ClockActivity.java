@@ -426,7 +426,8 @@ public class ClockActivity extends AppCompatActivity {
 
             FragmentActivity localContext = getActivity();
 
-            // Read before the loader starts because onCreateLoader picks the sort order from this flag.
+            // Read before the loader starts because onCreateLoader picks the sort order from this
+            // flag.
             this.autoSort = preferences.getBoolean(localContext.getString(R.string.auto_sort_clocks_key), false);
             this.prefListener = new AutoSortListener(this, localContext);
             // SharedPreferences keeps listeners only weakly, so the field reference keeps this one

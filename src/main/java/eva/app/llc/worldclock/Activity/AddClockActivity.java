@@ -97,8 +97,8 @@ public class AddClockActivity extends AppCompatActivity {
     public static class TimeZoneListFragment extends ListFragment implements LoaderManager.LoaderCallbacks<Cursor> {
         public static final String[] DETAIL_PROJECTION = {"name", "latitude", "longitude", "country", "timezone_id"};
         /**
-         * _id stays in the list query because onListItemClick appends the clicked row id to the content URI to
-         * fetch the full row.
+         * _id stays in the list query because onListItemClick appends the clicked row id to the
+         * content URI to fetch the full row.
          */
         public static final String[] SEARCH_PROJECTION = {"_id", "name", "country", "timezone_id"};
         public CursorAdapter adapter;
